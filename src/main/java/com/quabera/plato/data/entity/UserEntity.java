@@ -1,0 +1,4 @@
+package com.quabera.plato.data.entity;
+
+public class UserEntity {
+}

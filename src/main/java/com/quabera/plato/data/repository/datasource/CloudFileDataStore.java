@@ -1,0 +1,4 @@
+package com.quabera.plato.data.repository.datasource;
+
+public class CloudFileDataStore {
+}

@@ -1,0 +1,8 @@
+package com.quabera.plato.domain.model;
+
+/**
+ * Empty model type; it holds no fields yet.
+ */
+public class LoginUserInfo {
+
+}

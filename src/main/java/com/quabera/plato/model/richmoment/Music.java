@@ -1,0 +1,4 @@
+package com.quabera.plato.model.richmoment;
+
+public class Music {
+}

@@ -1,0 +1,4 @@
+package com.quabera.plato.model.richmoment.mapper;
+
+public class RichMomentMapper {
+}

@@ -1,0 +1,58 @@
+package com.quabera.plato.view.activity.authorization;
+
+import com.quabera.plato.data.database.DatabaseHelper;
+import com.quabera.plato.domain.interactor.common.LogMessageToServerUseCase;
+import com.quabera.plato.presenter.authorization.RegisterAccountNormalPresenter;
+import com.quabera.plato.view.activity.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class RegisterAccountNormalActivity_MembersInjector
+    implements MembersInjector<RegisterAccountNormalActivity> {
+  private final Provider<DatabaseHelper> mLazyDatabaseHelperProvider;
+
+  private final Provider<LogMessageToServerUseCase> mLogMessageToServerUseCaseProvider;
+
+  private final Provider<RegisterAccountNormalPresenter> mPresenterProvider;
+
+  public RegisterAccountNormalActivity_MembersInjector(
+      Provider<DatabaseHelper> mLazyDatabaseHelperProvider,
+      Provider<LogMessageToServerUseCase> mLogMessageToServerUseCaseProvider,
+      Provider<RegisterAccountNormalPresenter> mPresenterProvider) {
+    assert mLazyDatabaseHelperProvider != null;
+    this.mLazyDatabaseHelperProvider = mLazyDatabaseHelperProvider;
+    assert mLogMessageToServerUseCaseProvider != null;
+    this.mLogMessageToServerUseCaseProvider = mLogMessageToServerUseCaseProvider;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<RegisterAccountNormalActivity> create(
+      Provider<DatabaseHelper> mLazyDatabaseHelperProvider,
+      Provider<LogMessageToServerUseCase> mLogMessageToServerUseCaseProvider,
+      Provider<RegisterAccountNormalPresenter> mPresenterProvider) {
+    return new RegisterAccountNormalActivity_MembersInjector(
+        mLazyDatabaseHelperProvider,
+        mLogMessageToServerUseCaseProvider,
+        mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(RegisterAccountNormalActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMLazyDatabaseHelper(instance, mLazyDatabaseHelperProvider);
+    BaseActivity_MembersInjector.injectMLogMessageToServerUseCase(
+        instance, mLogMessageToServerUseCaseProvider);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static void injectMPresenter(
+      RegisterAccountNormalActivity instance,
+      Provider<RegisterAccountNormalPresenter> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
+}

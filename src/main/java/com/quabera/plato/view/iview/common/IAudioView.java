@@ -1,0 +1,16 @@
+package com.quabera.plato.view.iview.common;
+
+import com.quabera.plato.util.audio.PlatoAudio;
+
+/**
+ * Audio state callbacks: playing, nothing playing, or error.
+ */
+public interface IAudioView {
+
+	void setupViewForPlayingAudio(PlatoAudio platoAudio);
+
+	void setupViewForNoAudioPlaying();
+
+	void setupViewForAudioError();
+
+}

@@ -1,0 +1,7 @@
+package com.quabera.plato.view.iview.moment;
+
+/**
+ * Marker interface with no methods; implementing it adds no obligations.
+ */
+public interface IDisplayMomentDetail {
+}

@@ -1,0 +1,10 @@
+package com.quabera.plato.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * Empty subclass; all WeChat callback handling comes from WXCallbackActivity.
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+
+}
