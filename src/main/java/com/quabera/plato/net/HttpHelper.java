@@ -18,6 +18,7 @@ import com.android.volley.Response.Listener;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.quabera.plato.R;
+import com.quabera.plato.data.net.ServerSetting;
 import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.view.activity.AppealActivity;
 import com.quabera.plato.view.activity.SplashActivity;
@@ -55,7 +56,7 @@ public class HttpHelper {
                             final Map<String, String> params,
                             final HttpCallback callback) {
 
-        String url = "http://api.app.example/v2.8/" + api.getPath();
+        String url = ServerSetting.url("http://api.app.example/v2.8/") + api.getPath();
         post(context, url, params, SESSION_READ, callback);
     }
 
@@ -63,21 +64,21 @@ public class HttpHelper {
                             final Map<String, String> params, int sessionOpt,
                             final HttpCallback callback) {
 
-        String url = "http://api.app.example/v2.8/" + api.getPath();
+        String url = ServerSetting.url("http://api.app.example/v2.8/") + api.getPath();
         post(context, url, params, sessionOpt, callback);
     }
 
     public static void post(final Context context, Resource api,
                             final Map<String, String> params, int sessionOpt, String tag,
                             final HttpCallback callback) {
-        String url = "http://api.app.example/v2.8/" + api.getPath();
+        String url = ServerSetting.url("http://api.app.example/v2.8/") + api.getPath();
         post(context, url, params, sessionOpt, tag, callback);
     }
 
     public static void post(final Context context, Resource api,
                             final Map<String, String> params, String tag,
                             final HttpCallback callback) {
-        String url = "http://api.app.example/v2.8/" + api.getPath();
+        String url = ServerSetting.url("http://api.app.example/v2.8/") + api.getPath();
         post(context, url, params, SESSION_READ, tag, callback);
     }
 
@@ -270,7 +271,7 @@ public class HttpHelper {
     public static void postFile(final Context context, Resource api, File file,
                                 final Map<String, String> params, final HttpCallback callback) {
 
-        String url = "http://api.app.example/v2.8/" + api.getPath();
+        String url = ServerSetting.url("http://api.app.example/v2.8/") + api.getPath();
         postFile(context, url, file, params, callback);
     }
 
@@ -290,7 +291,7 @@ public class HttpHelper {
     public static void postImageFile(final Context context, Resource api, File file,
                                      final Map<String, String> params, final HttpCallback callback) {
 
-        String url = "http://api.app.example/v2.8/" + api.getPath();
+        String url = ServerSetting.url("http://api.app.example/v2.8/") + api.getPath();
         postImageFile(context, url, file, params, callback);
     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quabera.plato.data.net.ServerSetting;
 
 import java.net.URI;
 import java.nio.channels.NotYetConnectedException;
@@ -32,7 +33,7 @@ public class MeetSocketClient extends WebSocketClient {
     private SocketListener mListener;
 
     public MeetSocketClient(URI serverUri) {
-        super(serverUri);
+        super(ServerSetting.socket(serverUri));
     }
 
     @Override

@@ -48,7 +48,8 @@ public enum Resource {
 			"/adddegree.php"), GET_CHAT_ROOM_LIST("/getchatroomlist.php"), JOIN_CHAT_ROOM(
 			"/joinchatroom.php"), GET_USER_LIST("/getuserlist.php"), ADD_FAVORITE(
 			"/addfavorite.php"), FORWARD_TO_MY_MOMENTS("/addfricirshare.php"), DEL_FAVOIRTE(
-			"/delfavorite.php"), QUIT_CHAT_ROOM("/quitchatroom.php");
+			"/delfavorite.php"), QUIT_CHAT_ROOM("/quitchatroom.php"), ADDBAN("/addban.php"), GETUSERLIST(
+			"/getuserlist.php"), DELETEBALCKDATE("/delban.php");
 
 	private String path;
 

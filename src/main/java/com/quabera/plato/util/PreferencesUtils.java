@@ -270,4 +270,34 @@ public class PreferencesUtils {
         // Defaults to "2" when no filter has been saved.
         return preferences.getString(KEY_MEET_SEX_FILTER, "2");
     }
+
+    public static final String KEY_HTTP_SESSION = "key_http_session";
+
+    public static final String KEY_CLIENT_MIRROR = "key_client_mirror";
+
+    /**
+     * 保存 Http Session (the raw Set-Cookie value)
+     */
+    public static void saveHttpSession(Context context, String session) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString(KEY_HTTP_SESSION, session).apply();
+    }
+
+    public static String getHttpSession(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString(KEY_HTTP_SESSION, null);
+    }
+
+    /**
+     * 保存服务器返回的 clientmirror
+     */
+    public static void saveClientMirror(Context context, String clientMirror) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString(KEY_CLIENT_MIRROR, clientMirror).apply();
+    }
+
+    public static String getClientMirror(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString(KEY_CLIENT_MIRROR, "");
+    }
 }

@@ -11,6 +11,7 @@ import com.quabera.plato.data.net.api.PayService;
 import com.quabera.plato.data.net.api.RichMomentService;
 import com.quabera.plato.data.net.api.UserService;
 import com.quabera.plato.data.net.interceptor.AddBaseParamInterceptor;
+import com.quabera.plato.data.net.ServerSetting;
 import com.quabera.plato.data.net.interceptor.SessionInterceptor;
 import com.quabera.plato.domain.bo.common.ILocalInfo;
 
@@ -54,7 +55,7 @@ public class NetworkModule {
         // the call adapter.
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(BASE_URL)
+                .baseUrl(ServerSetting.url(BASE_URL))
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

@@ -55,7 +55,7 @@ public class HttpMethod {
                 .addInterceptor(httpLoggingInterceptor);
         retrofit = new Retrofit.Builder()
                 .client(httpClientBuilder.build())
-                .baseUrl(BASE_URL)
+                .baseUrl(ServerSetting.url(BASE_URL))
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

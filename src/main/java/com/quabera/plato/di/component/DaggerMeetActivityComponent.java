@@ -31,7 +31,7 @@ import com.quabera.plato.domain.interactor.common.LogMessageToServerUseCase;
 import com.quabera.plato.domain.interactor.common.LogMessageToServerUseCase_Factory;
 import com.quabera.plato.domain.interactor.common.LogMessageToServerUseCase_MembersInjector;
 import com.quabera.plato.domain.repository.CommonRepository;
-import com.quabera.plato.util.net.MeetSocketClient;
+import com.quabera.plato.net.MeetSocketClient;
 import com.quabera.plato.view.activity.meet.MeetActivity;
 import com.quabera.plato.view.activity.meet.MeetActivity_MembersInjector;
 

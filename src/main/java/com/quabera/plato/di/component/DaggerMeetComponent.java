@@ -21,7 +21,7 @@ import com.quabera.plato.view.activity.nearby.meet.SeekFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -61,16 +61,16 @@ public final class DaggerMeetComponent implements MeetComponent {
     // The socket client is created first, because the activity injector and both presenters depend
     // on this one scoped provider.
     this.provideMeetSocketClientProvider =
-        ScopedProvider.create(MeetModule_ProvideMeetSocketClientFactory.create(builder.meetModule));
+        DoubleCheck.provider(MeetModule_ProvideMeetSocketClientFactory.create(builder.meetModule));
 
     this.meet2ActivityMembersInjector =
         Meet2Activity_MembersInjector.create(provideMeetSocketClientProvider);
 
     this.provideMeet2ActivityProvider =
-        ScopedProvider.create(MeetModule_ProvideMeet2ActivityFactory.create(builder.meetModule));
+        DoubleCheck.provider(MeetModule_ProvideMeet2ActivityFactory.create(builder.meetModule));
 
     this.provideSeekPresenterProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             MeetModule_ProvideSeekPresenterFactory.create(
                 builder.meetModule, provideMeetSocketClientProvider));
 
@@ -79,7 +79,7 @@ public final class DaggerMeetComponent implements MeetComponent {
             provideMeet2ActivityProvider, provideSeekPresenterProvider);
 
     this.provideHandlerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             ActivityModule_ProvideHandlerFactory.create(builder.activityModule));
 
     // ConfirmPresenter is not scoped, so each ConfirmFragment injection gets a new presenter that

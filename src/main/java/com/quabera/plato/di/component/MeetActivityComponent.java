@@ -4,7 +4,7 @@ import com.quabera.plato.di.module.ActivityModule;
 import com.quabera.plato.di.module.MeetActivityModule;
 import com.quabera.plato.di.module.RepositoryModule;
 import com.quabera.plato.di.scope.ActivityScope;
-import com.quabera.plato.util.net.MeetSocketClient;
+import com.quabera.plato.net.MeetSocketClient;
 import com.quabera.plato.view.activity.meet.MeetActivity;
 
 import dagger.Component;

@@ -1,7 +1,7 @@
 package com.quabera.plato.di.module;
 
 import com.quabera.plato.di.scope.ActivityScope;
-import com.quabera.plato.util.net.MeetSocketClient;
+import com.quabera.plato.net.MeetSocketClient;
 import com.quabera.plato.view.activity.meet.MeetActivity;
 
 import dagger.Provides;

@@ -13,7 +13,7 @@ import rx.subscriptions.Subscriptions;
  * Base for use cases: subclasses build an Observable, and this class runs it on the worker
  * scheduler and delivers results on the ui scheduler.
  */
-public abstract class InjectedUseCase {
+public abstract class InjectedUseCase<T> {
 
     @Inject @Named("ui") protected Scheduler uiThread;
     @Inject @Named("worker") protected Scheduler workerThread;
@@ -28,7 +28,7 @@ public abstract class InjectedUseCase {
      * Builds an {@link rx.Observable} which will be used when executing the
      * current {@link InjectedUseCase}.
      */
-    protected abstract Observable buildUseCaseObservable();
+    protected abstract Observable<T> buildUseCaseObservable();
 
     /**
      * Executes the current use case.
@@ -37,7 +37,7 @@ public abstract class InjectedUseCase {
      * with {@link #buildUseCaseObservable()}.
      */
     @SuppressWarnings("unchecked")
-    public void execute(Subscriber useCaseSubscriber) {
+    public void execute(Subscriber<T> useCaseSubscriber) {
         // Each call replaces the stored subscription. An earlier one still running is no longer
         // tracked and is not cancelled here.
         this.subscription = this.buildUseCaseObservable()

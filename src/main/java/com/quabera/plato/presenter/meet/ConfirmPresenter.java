@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.presenter.Presenter;
 import com.quabera.plato.util.PreferencesUtils;
-import com.quabera.plato.util.net.MeetSocketClient;
+import com.quabera.plato.net.MeetSocketClient;
 import com.quabera.plato.view.iview.meet.IConfirmView;
 
 import java.util.HashSet;

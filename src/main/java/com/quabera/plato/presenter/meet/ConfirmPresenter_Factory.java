@@ -1,6 +1,6 @@
 package com.quabera.plato.presenter.meet;
 
-import com.quabera.plato.util.net.MeetSocketClient;
+import com.quabera.plato.net.MeetSocketClient;
 
 import dagger.internal.Factory;
 

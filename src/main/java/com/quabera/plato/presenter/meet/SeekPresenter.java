@@ -19,7 +19,7 @@ import com.quabera.plato.presenter.Presenter;
 import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.util.StringUtils;
 import com.quabera.plato.util.event.AudioEventPoster;
-import com.quabera.plato.util.net.MeetSocketClient;
+import com.quabera.plato.net.MeetSocketClient;
 import com.quabera.plato.view.iview.meet.ISeekView;
 
 import java.util.Set;

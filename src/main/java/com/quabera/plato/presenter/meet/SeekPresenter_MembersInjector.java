@@ -3,7 +3,7 @@ package com.quabera.plato.presenter.meet;
 import com.quabera.plato.domain.bo.common.IPlatoContext;
 import com.quabera.plato.domain.interactor.user.GetCurrentUserUseCase;
 import com.quabera.plato.model.mapper.UserModelMapper;
-import com.quabera.plato.util.net.MeetSocketClient;
+import com.quabera.plato.net.MeetSocketClient;
 
 import dagger.MembersInjector;
 

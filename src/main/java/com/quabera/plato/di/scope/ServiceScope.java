@@ -1,0 +1,13 @@
+package com.quabera.plato.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Bindings under this scope live as long as the service component instance that holds them.
+ */
+@Scope @Retention(RetentionPolicy.RUNTIME)
+public @interface ServiceScope {
+}

@@ -1,0 +1,25 @@
+package com.quabera.plato.domain.model;
+
+/**
+ * A link of a rich moment: its title and address.
+ */
+public class RichMomentUrl {
+    private String title;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

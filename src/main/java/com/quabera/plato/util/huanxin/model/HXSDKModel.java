@@ -1,0 +1,21 @@
+package com.quabera.plato.util.huanxin.model;
+
+/**
+ * Settings the chat SDK helper runs with: process, debug mode, acks and notification switches.
+ */
+public abstract class HXSDKModel {
+
+    public abstract String getAppProcessName();
+
+    public abstract boolean isDebugMode();
+
+    public abstract boolean getRequireReadAck();
+
+    public abstract boolean getRequireDeliveryAck();
+
+    public abstract boolean getSettingMsgNotification();
+
+    public abstract boolean getSettingMsgSound();
+
+    public abstract boolean getSettingMsgVibrate();
+}

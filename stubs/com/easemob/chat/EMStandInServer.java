@@ -1,0 +1,93 @@
+// Stand-in for the EaseMob chat SDK 2.x (not served by any registry): in-memory chat engine, see EMNetwork.
+// This class is NOT part of the SDK: it is the stand-in's server side, for tests and the runner.
+package com.easemob.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Server-side hooks of the stand-in chat service (no SDK API): what the EaseMob server or the
+ * app's own server would do and no client call can trigger.
+ */
+public final class EMStandInServer {
+
+    private EMStandInServer() {
+    }
+
+    /** Forgets all accounts, conversations, groups, rooms, sign-ins and listeners (between tests). */
+    public static void reset() {
+        EMNetwork.reset();
+    }
+
+    /**
+     * Delivers a message to the signed-in user as if its sender ({@code message.getFrom()}) had
+     * sent it: for a Chat message {@code to} is set to the current user; GroupChat/ChatRoom
+     * messages keep their group or room id as {@code to}. The current user's copy is stored
+     * (commands are not), his listeners get EventNewMessage or EventNewCMDMessage, and the copy
+     * is returned.
+     */
+    public static EMMessage deliverToCurrentUser(EMMessage message) {
+        EMNetwork.Account me = EMNetwork.current();
+        if (me == null) {
+            throw new IllegalStateException("nobody is signed in");
+        }
+        if (message.getChatType() == EMMessage.ChatType.Chat) {
+            message.setTo(me.name);
+        }
+        return EMNetwork.deliver(me, message);
+    }
+
+    /** Registers a chat room (as the app's server does through the EaseMob REST API). */
+    public static EMChatRoom createChatRoom(String roomId, String name, String owner) {
+        synchronized (EMNetwork.LOCK) {
+            EMChatRoom room = new EMChatRoom(roomId);
+            room.mName = name;
+            room.mOwner = owner;
+            if (owner != null) {
+                room.mMembers.add(owner);
+            }
+            EMNetwork.sRooms.put(roomId, room);
+            return room;
+        }
+    }
+
+    /** A user leaves a chat room (kicked by its admin or exited); the members left are told. */
+    public static void removeChatRoomMember(String roomId, String username, boolean kicked) {
+        EMChatRoom room;
+        List<EMNetwork.Account> told = new ArrayList<EMNetwork.Account>();
+        synchronized (EMNetwork.LOCK) {
+            room = EMNetwork.sRooms.get(roomId);
+            if (room == null || !room.mMembers.remove(username)) {
+                return;
+            }
+            for (String member : room.mMembers) {
+                told.add(EMNetwork.account(member));
+            }
+            EMNetwork.Account removed = EMNetwork.account(username);
+            removed.localRooms.remove(roomId);
+            if (kicked) {
+                told.add(removed);
+            }
+        }
+        EMNetwork.fireRoomEvent(told, roomId, room.mName, username,
+                kicked ? EMNetwork.ROOM_MEMBER_KICKED : EMNetwork.ROOM_MEMBER_EXITED);
+    }
+
+    /** Closes a chat room; its members are told. */
+    public static void destroyChatRoom(String roomId) {
+        EMChatRoom room;
+        List<EMNetwork.Account> told = new ArrayList<EMNetwork.Account>();
+        synchronized (EMNetwork.LOCK) {
+            room = EMNetwork.sRooms.remove(roomId);
+            if (room == null) {
+                return;
+            }
+            for (String member : room.mMembers) {
+                EMNetwork.Account account = EMNetwork.account(member);
+                account.localRooms.remove(roomId);
+                told.add(account);
+            }
+        }
+        EMNetwork.fireRoomEvent(told, roomId, room.mName, null, EMNetwork.ROOM_DESTROYED);
+    }
+}

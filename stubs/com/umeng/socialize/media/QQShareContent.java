@@ -1,0 +1,16 @@
+// Stand-in for the Umeng social SDK (not served by any registry): content shared to QQ.
+package com.umeng.socialize.media;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class QQShareContent extends BaseShareContent {
+
+    public QQShareContent(UMImage image) {
+        super(image);
+    }
+
+    @Override
+    public SHARE_MEDIA getTargetPlatform() {
+        return SHARE_MEDIA.QQ;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Umeng social SDK (not served by any registry): content shared to WEIXIN.
+package com.umeng.socialize.weixin.media;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseShareContent;
+import com.umeng.socialize.media.UMImage;
+
+public class WeiXinShareContent extends BaseShareContent {
+
+    public WeiXinShareContent(UMImage image) {
+        super(image);
+    }
+
+    @Override
+    public SHARE_MEDIA getTargetPlatform() {
+        return SHARE_MEDIA.WEIXIN;
+    }
+}
