@@ -121,7 +121,7 @@ CAST_FIND = re.compile(
 PLAIN_FIND = re.compile(r"(?:([\w.\[\]]+)\s*=\s*)?(?:([\w.()]+?)\s*\.\s*)?findViewById\s*\(\s*R\.id\.(\w+)\s*\)")
 BIND = re.compile(r"@BindView\s*\(\s*R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*([\w.]+)(?:<[^>]*>)?\s+\w+")
 BINDER = re.compile(r"findRequiredView(?:AsType)?\s*\(\s*\w+\s*,\s*R\.id\.(\w+)")
-ROOTCAST = re.compile(r"\(\s*([\w.]+)\s*\)\s*(?:[\w.()]+\s*\.\s*)?inflate\s*\(\s*(?:\w+\s*,\s*)?R\.layout\.(\w+)")
+ROOTCAST = re.compile(r"\(\s*([A-Z]\w*)\s*\)\s*(?:[\w.]+\s*\.\s*)?inflate\s*\(\s*(?:[\w.]+\s*,\s*)?R\.layout\.(\w+)")
 
 
 def scan_class(path):
@@ -170,7 +170,7 @@ def root_types():
     for p, (pkg, n, s) in SOURCES.items():
         for m in ROOTCAST.finditer(s):
             t, l = m.groups()
-            if t in ("View", "ViewGroup"):
+            if t in ("View", "ViewGroup", "LayoutInflater") or t.endswith(("Inflater", "Service")):
                 continue
             out.setdefault(l, set()).add(resolve(t, s, pkg))
     return out
@@ -263,6 +263,8 @@ def layout_xml(name, ids, nest, root_cls):
     if "main" in ids and not nest.get("main") and ids["main"].split(".")[-1] in ("View", "ViewGroup", "FrameLayout"):
         ids.pop("main")
         root_id = ' android:id="@+id/main"'
+    # the title bar goes first
+    ids = dict(sorted(ids.items(), key=lambda kv: 0 if kv[1].endswith("TitleBar") else 1))
     kids = {}
     top = []
     for i in ids:
@@ -405,7 +407,10 @@ def main():
         ordered = {}
         nest = {}
         entry = gap.get(l, {})
-        users = classes_inflating(l)
+        # current classes (view/activity, view/widget, view/adapters, presenter) decide first
+        users = sorted(classes_inflating(l), key=lambda p: (
+            0 if re.search(r"/plato/(view/(activity|widget|adapters|fragment|service)|presenter)/", p) else
+            1 if "/plato/view/" in p else 2, p))
         scanned = {}
         for p in users:
             ids_c, nest_c, s, pkg = scan_class(p)
@@ -514,7 +519,10 @@ def main():
     for n in miss("styleable"):
         s += '    <declare-styleable name="%s" />\n' % n
     s += "</resources>\n"
-    write(os.path.join(vdir, "gen_values.xml"), s)
+    if s.count("\n") > 3:
+        write(os.path.join(vdir, "gen_values.xml"), s)
+    elif os.path.exists(os.path.join(vdir, "gen_values.xml")):
+        os.remove(os.path.join(vdir, "gen_values.xml"))
 
 
 def anim_xml(n):

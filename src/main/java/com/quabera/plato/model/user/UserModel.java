@@ -288,6 +288,52 @@ public class UserModel implements Parcelable {
     }
 
 
+    /**
+     * Stores a new intimacy degree in the relationship, creating the relationship when there is
+     * none yet.
+     */
+    public void setDegree(int degree) {
+        if (relationshipModel == null) {
+            relationshipModel = new UserRelationshipModel();
+        }
+        relationshipModel.setDegree(degree);
+    }
+
+    /**
+     * Whether this user is marked special, as held by the relationship (false when there is none).
+     */
+    public boolean isSpecial() {
+        return relationshipModel != null && relationshipModel.isSpecial();
+    }
+
+    /**
+     * Whether this user is on the black list, as held by the relationship.
+     */
+    public boolean isBlock() {
+        return relationshipModel != null && relationshipModel.isBlock();
+    }
+
+    /**
+     * Whether this user's moments are hidden from the current user, as held by the relationship.
+     */
+    public boolean isBlockHisMoments() {
+        return relationshipModel != null && relationshipModel.isBlockHisMoments();
+    }
+
+    /**
+     * Whether the current user's moments are hidden from this user, as held by the relationship.
+     */
+    public boolean isBlockMyMoments() {
+        return relationshipModel != null && relationshipModel.isBlockMyMoments();
+    }
+
+    /**
+     * Whether chat progress (intimacy) messages are sent to this user, as held by the relationship.
+     */
+    public boolean isSendChatProgress() {
+        return relationshipModel != null && relationshipModel.isSendChatProgress();
+    }
+
     @Override
     public int describeContents() {
         return 0;

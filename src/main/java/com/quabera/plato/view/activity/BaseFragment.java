@@ -42,11 +42,11 @@ public class BaseFragment extends Fragment {
     }
 
     protected void showToast(String msg) {
-        ((BaseActivity) getActivity()).showToast(msg);
+        ((com.quabera.plato.view.activity.base.BaseActivity) getActivity()).showToast(msg);
     }
 
     protected void showToast(int resId) {
-        ((BaseActivity) getActivity()).showToast(resId);
+        ((com.quabera.plato.view.activity.base.BaseActivity) getActivity()).showToast(resId);
     }
 
     public static final int ANIMATION_OPEN = 1;

@@ -9,20 +9,20 @@ import android.content.pm.ApplicationInfo;
  */
 public class DefaultHXSDKModel extends HXSDKModel {
 
-    protected Context context;
+    private final Context mContext;
 
     public DefaultHXSDKModel(Context ctx) {
-        context = ctx;
+        mContext = ctx;
     }
 
     @Override
     public String getAppProcessName() {
-        return context.getPackageName();
+        return mContext.getPackageName();
     }
 
     @Override
     public boolean isDebugMode() {
-        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     @Override

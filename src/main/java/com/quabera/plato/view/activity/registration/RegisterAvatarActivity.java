@@ -232,7 +232,7 @@ public class RegisterAvatarActivity extends RegisterBaseActivity implements View
 			});
 
 		}
-		mMenu.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+		mMenu.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
 	}
 
 	/**

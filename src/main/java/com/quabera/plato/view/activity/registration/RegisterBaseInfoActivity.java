@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * RegisterAvatarActivity. When socialMedia is set, nickname and gender are prefilled from that
  * platform's profile.
  */
-public class RegisterBaseInfoActivity extends RegisterBaseActivity implements IRegisterBaseInfoView {
+public class RegisterBaseInfoActivity extends RegisterBaseActivity {
 
     @BindView(R.id.et_nickname) PlatoEditText mEtNickname;
     @BindView(R.id.spr_industry) Spinner mSprIndustry;

@@ -1,0 +1,53 @@
+// Stand-in for the EaseMob demo "applib" (source shipped with the EaseMob 2.x demo, not served by any registry), written from the app's callers.
+package com.easemob.applib.model;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+/**
+ * Default settings: the package's process, debug mode from the manifest, no acks, and every
+ * notification switch on.
+ */
+public class DefaultHXSDKModel extends HXSDKModel {
+
+    private final Context mContext;
+
+    public DefaultHXSDKModel(Context ctx) {
+        mContext = ctx;
+    }
+
+    @Override
+    public String getAppProcessName() {
+        return mContext.getPackageName();
+    }
+
+    @Override
+    public boolean isDebugMode() {
+        return (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    @Override
+    public boolean getRequireReadAck() {
+        return false;
+    }
+
+    @Override
+    public boolean getRequireDeliveryAck() {
+        return false;
+    }
+
+    @Override
+    public boolean getSettingMsgNotification() {
+        return true;
+    }
+
+    @Override
+    public boolean getSettingMsgSound() {
+        return true;
+    }
+
+    @Override
+    public boolean getSettingMsgVibrate() {
+        return true;
+    }
+}
