@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quabera.plato.R;
-import com.quabera.plato.entity.Banner;
+import com.quabera.plato.model.Banner;
 import com.quabera.plato.view.EllipsizeText;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.quabera.plato.R;
-import com.quabera.plato.entity.BlackList;
+import com.quabera.plato.model.BlackList;
 import com.quabera.plato.view.PlatoAvatarView;
 import com.quabera.plato.view.PlatoNameView;
 

@@ -15,7 +15,7 @@ import com.quabera.plato.R;
 import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.UserDao;
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.entity.UserNew;
+import com.quabera.plato.model.UserNew;
 import com.quabera.plato.util.ChatUtils;
 import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.view.PlatoAvatarView;

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import com.quabera.plato.R;
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.entity.UserNew;
+import com.quabera.plato.model.UserNew;
 import com.quabera.plato.view.PlatoAvatarView;
 import com.quabera.plato.view.PlatoNameView;
 

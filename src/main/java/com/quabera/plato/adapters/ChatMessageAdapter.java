@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.entity.UserNew;
+import com.quabera.plato.model.UserNew;
 import com.easemob.chat.EMMessage;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.UserDao;
-import com.quabera.plato.entity.UserNew;
+import com.quabera.plato.model.UserNew;
 import com.easemob.chat.EMMessage;
 
 /**

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.quabera.plato.entity.DynamicList;
+import com.quabera.plato.entity.JsonUser;
+import com.quabera.plato.entity.UserList;
 import com.quabera.plato.model.Adbean;
 import com.quabera.plato.model.Banner;
 import com.quabera.plato.model.ChatInfo;
@@ -56,6 +59,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	private Dao<MercyPip, Integer> mMercyPipDao = null;
 	private Dao<FileInfo, Integer> mFileInfoDao = null;
 	private Dao<ThreadInfo, Integer> mThreadDao = null;
+	private Dao<DynamicList, Integer> mDynamicListDao = null;
+	private Dao<UserList, Integer> mUserListDao = null;
+	private Dao<JsonUser, String> mJsonUserDao = null;
 
 
 	public DatabaseHelper(Context context) {
@@ -90,6 +96,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			TableUtils.createTable(connectionSource, FileInfo.class);
 			TableUtils.createTable(connectionSource, ThreadInfo.class);
 			TableUtils.createTable(connectionSource, ChatRoomCache.class);
+			TableUtils.createTable(connectionSource, DynamicList.class);
+			TableUtils.createTable(connectionSource, UserList.class);
+			TableUtils.createTable(connectionSource, JsonUser.class);
 
 		} catch (SQLException e) {
 			Log.e(TAG, "Can't create database", e);
@@ -128,6 +137,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			TableUtils.dropTable(connectionSource, FileInfo.class, true);
 			TableUtils.dropTable(connectionSource, ThreadInfo.class, true);
 			TableUtils.dropTable(connectionSource, ChatRoomCache.class, true);
+			TableUtils.dropTable(connectionSource, DynamicList.class, true);
+			TableUtils.dropTable(connectionSource, UserList.class, true);
+			TableUtils.dropTable(connectionSource, JsonUser.class, true);
 			// Any table created in onCreate must also be dropped above, or recreating it here
 			// fails on the existing table.
 			onCreate(db, connectionSource);
@@ -152,6 +164,30 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			mBanner = getDao(Banner.class);
 		}
 		return mBanner;
+	}
+
+	/** Moments cached by the oldest screens (praised moments, a user's moments). */
+	public Dao<DynamicList, Integer> getDynamicListDao() throws SQLException {
+		if (mDynamicListDao == null) {
+			mDynamicListDao = getDao(DynamicList.class);
+		}
+		return mDynamicListDao;
+	}
+
+	/** Users cached by the oldest match screen. */
+	public Dao<UserList, Integer> getUserListDao() throws SQLException {
+		if (mUserListDao == null) {
+			mUserListDao = getDao(UserList.class);
+		}
+		return mUserListDao;
+	}
+
+	/** Raw profile answers cached by user id. */
+	public Dao<JsonUser, String> getJsonUserDao() throws SQLException {
+		if (mJsonUserDao == null) {
+			mJsonUserDao = getDao(JsonUser.class);
+		}
+		return mJsonUserDao;
 	}
 
 	public Dao<SincereCard, Integer> getCardDao() throws SQLException {

@@ -1,5 +1,7 @@
 package com.quabera.plato.entity;
 
+import com.quabera.plato.model.FricirNew;
+import com.quabera.plato.model.UserNew;
 import android.os.Parcel;
 import android.os.Parcelable;
 

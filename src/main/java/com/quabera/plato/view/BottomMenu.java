@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quabera.plato.R;
-import com.quabera.plato.entity.UserNew;
+import com.quabera.plato.model.UserNew;
 import com.quabera.plato.util.AndroidUtilities;
 import com.quabera.plato.util.PreferencesUtils;
 

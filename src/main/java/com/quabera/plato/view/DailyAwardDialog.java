@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.quabera.plato.R;
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.entity.UserNew;
+import com.quabera.plato.model.UserNew;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;

@@ -53,7 +53,7 @@ import com.quabera.plato.emoticon.view.EmoticonsToolBarView;
 import com.quabera.plato.emoticon.view.I.IView;
 import com.quabera.plato.emoticon.view.adpater.ChatFunctionAdapter;
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.entity.Extra;
+import com.quabera.plato.model.Extra;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.MediaLoader;
 import com.quabera.plato.net.Resource;

@@ -23,7 +23,7 @@ import com.quabera.plato.activity.friends.SelectChatMemberActivity;
 import com.quabera.plato.adapters.ChatHistoryAdapter;
 import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.entity.Extra;
+import com.quabera.plato.model.Extra;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseFragment;
-import com.quabera.plato.entity.ChatRoomCategory;
+import com.quabera.plato.model.ChatRoomCategory;
 import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.view.MyGridView;
 

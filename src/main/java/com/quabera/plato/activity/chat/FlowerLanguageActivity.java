@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
-import com.quabera.plato.entity.Flower;
+import com.quabera.plato.model.Flower;
 import com.quabera.plato.util.SocialShareHelper;
 import com.quabera.plato.view.BottomMenu;
 import com.quabera.plato.view.PlatoHeartView;

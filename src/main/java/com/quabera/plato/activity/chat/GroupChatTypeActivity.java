@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
-import com.quabera.plato.entity.Extra;
+import com.quabera.plato.model.Extra;
 import com.quabera.plato.view.PlatoTitleBar;
 
 /**

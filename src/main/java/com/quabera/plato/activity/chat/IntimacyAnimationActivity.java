@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
 import com.quabera.plato.activity.personal.social.ShareWindow;
-import com.quabera.plato.entity.Flower;
+import com.quabera.plato.model.Flower;
 import com.quabera.plato.view.BottomMenu;
 import com.quabera.plato.view.PlatoHeartView;
 import com.quabera.plato.view.PlatoTitleBar;

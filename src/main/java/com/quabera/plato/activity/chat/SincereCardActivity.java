@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
 import com.quabera.plato.db.DatabaseHelper;
-import com.quabera.plato.entity.SincereCard;
+import com.quabera.plato.model.SincereCard;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.HttpUtil;
 import com.quabera.plato.net.Resource;

@@ -19,8 +19,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.quabera.plato.R;
-import com.quabera.plato.entity.Extra;
-import com.quabera.plato.entity.UserNew;
+import com.quabera.plato.model.Extra;
+import com.quabera.plato.model.UserNew;
 import com.quabera.plato.util.CameraHelper;
 import com.quabera.plato.view.PlatoTitleBar;
 import com.easemob.chat.EMCallStateChangeListener;

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.quabera.plato.R;
-import com.quabera.plato.entity.Extra;
+import com.quabera.plato.model.Extra;
 import com.easemob.chat.EMCallStateChangeListener;
 import com.easemob.chat.EMChatManager;
 import com.easemob.exceptions.EMServiceNotReadyException;

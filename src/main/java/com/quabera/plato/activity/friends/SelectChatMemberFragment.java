@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.friends;
 
+import com.quabera.plato.view.activity.friends.FriendsBaseFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.quabera.plato.entity.Extra;
-import com.quabera.plato.entity.Friend;
+import com.quabera.plato.model.Extra;
+import com.quabera.plato.model.chat.Friend;
 
 import java.util.ArrayList;
 import java.util.Arrays;

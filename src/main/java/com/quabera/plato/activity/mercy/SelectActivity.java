@@ -18,7 +18,7 @@ import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
 import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.UserDao;
-import com.quabera.plato.entity.UserNew;
+import com.quabera.plato.model.UserNew;
 import com.quabera.plato.util.EditBitmapUtils;
 import com.quabera.plato.util.FaceRequestComment;
 import com.quabera.plato.util.ImageFactory;

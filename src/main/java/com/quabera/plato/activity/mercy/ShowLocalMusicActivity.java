@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quabera.plato.R;
-import com.quabera.plato.entity.Music;
+import com.quabera.plato.model.Music;
 import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.view.PlatoTitleBar;
 

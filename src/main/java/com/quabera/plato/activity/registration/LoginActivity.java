@@ -1,5 +1,7 @@
 package com.quabera.plato.activity.registration;
 
+import com.quabera.plato.view.activity.registration.RetrievePwdByPhone;
+import com.quabera.plato.view.activity.registration.RegisterBaseActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -23,7 +25,7 @@ import com.quabera.plato.net.Response;
 import com.quabera.plato.util.FileUtils;
 import com.quabera.plato.util.PlatoUtils;
 import com.quabera.plato.util.PreferencesUtils;
-import com.quabera.plato.util.SocialLoginHelper;
+import com.quabera.plato.util.social.SocialLoginHelper;
 import com.quabera.plato.util.StringUtils;
 import com.quabera.plato.view.PlatoEditText;
 import com.umeng.analytics.MobclickAgent;

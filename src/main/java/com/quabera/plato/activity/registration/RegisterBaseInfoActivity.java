@@ -1,5 +1,7 @@
 package com.quabera.plato.activity.registration;
 
+import com.quabera.plato.view.activity.registration.RegisterAvatarActivity;
+import com.quabera.plato.view.activity.registration.RegisterBaseActivity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;

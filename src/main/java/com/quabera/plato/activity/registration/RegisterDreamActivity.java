@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.registration;
 
+import com.quabera.plato.view.activity.registration.RegisterBaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.registration;
 
+import com.quabera.plato.view.activity.registration.RegisterBaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -13,10 +14,10 @@ import android.widget.ImageView;
 import com.quabera.plato.PlatoApplication;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.release.ReleaseFragmentActivity;
-import com.quabera.plato.entity.Dream;
+import com.quabera.plato.model.Dream;
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.entity.Extra;
-import com.quabera.plato.entity.UserNew;
+import com.quabera.plato.model.Extra;
+import com.quabera.plato.model.UserNew;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;

@@ -29,7 +29,7 @@ import com.quabera.plato.activity.chat.ShowBigImageActivity;
 import com.quabera.plato.activity.mercy.AlbumActivity;
 import com.quabera.plato.activity.mercy.PipActivity;
 import com.quabera.plato.activity.mercy.SelectActivity;
-import com.quabera.plato.entity.Extra;
+import com.quabera.plato.model.Extra;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;

@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import com.quabera.plato.R;
 import com.quabera.plato.activity.MainActivity;
-import com.quabera.plato.entity.Extra;
+import com.quabera.plato.model.Extra;
 import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.view.PipDialog;
 

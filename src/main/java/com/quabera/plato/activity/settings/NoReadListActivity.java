@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
 import com.quabera.plato.adapters.BlackListAdpter;
-import com.quabera.plato.entity.BlackList;
+import com.quabera.plato.model.BlackList;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;
