@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quabera.plato.R;
-import com.quabera.plato.activity.mercy.MercyDetailsActivity;
-import com.quabera.plato.activity.personal.UserHomeActivity;
+import com.quabera.plato.view.activity.moment.MercyDetailsActivity;
+import com.quabera.plato.view.activity.personal.UserHomeActivity;
 import com.quabera.plato.entity.EntityContext;
 import com.quabera.plato.model.Extra;
 import com.quabera.plato.model.FileListNew;

@@ -12,7 +12,7 @@ import android.util.Log;
 import com.quabera.plato.emoticon.entity.Emoticon;
 import com.quabera.plato.emoticon.entity.EmoticonInfo;
 import com.quabera.plato.emoticon.entity.EmoticonSet;
-import com.quabera.plato.emoticon.view.R;
+import com.quabera.plato.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -1,5 +1,6 @@
 package com.quabera.plato.entity;
 
+import com.quabera.plato.model.UpPipData;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.quabera.plato.R;
 import com.quabera.plato.util.ChatUtils;
 import com.quabera.plato.util.PreferencesUtils;
-import com.quabera.plato.view.activity.MainActivity;
+import com.quabera.plato.activity.MainActivity;
 import com.quabera.plato.view.activity.settings.MsgDoNotDisturbActivity;
 import com.easemob.EMEventListener;
 import com.easemob.EMNotifierEvent;

@@ -134,6 +134,13 @@ public class PlatoNameView extends LinearLayout {
 		requestLayout();
 	}
 
+	/**
+	 * Older name of setMark: shows the mark of the user type.
+	 */
+	public void setType(String type) {
+		setMark(type);
+	}
+
 	public void setMark(String type) {
 		if (!TextUtils.isEmpty(type)) {
 			if (TYPE_OFFICIAL.equals(type)) { // 官方管理员

@@ -1,5 +1,7 @@
 package com.quabera.plato.activity.chat;
 
+import com.quabera.plato.view.activity.chat.IntimacyUpgradeActivity;
+import com.quabera.plato.view.activity.chat.IntimacyActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -27,8 +29,8 @@ import com.quabera.plato.PlatoConstant;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.GuideActivity;
 import com.quabera.plato.activity.MainActivity;
-import com.quabera.plato.activity.mercy.MercyDetailsActivity;
-import com.quabera.plato.activity.personal.UserHomeActivity;
+import com.quabera.plato.view.activity.moment.MercyDetailsActivity;
+import com.quabera.plato.view.activity.personal.UserHomeActivity;
 import com.quabera.plato.adapters.ChatMessageAdapter;
 import com.quabera.plato.db.UserDao;
 import com.quabera.plato.emoticon.entity.ChatFunction;

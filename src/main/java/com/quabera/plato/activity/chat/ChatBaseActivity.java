@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.chat;
 
+import com.quabera.plato.view.activity.chat.ShowBigImageActivity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -39,8 +40,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.PlatoConstant;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
-import com.quabera.plato.activity.mercy.MercyDetailsActivity;
-import com.quabera.plato.activity.personal.UserHomeActivity;
+import com.quabera.plato.view.activity.moment.MercyDetailsActivity;
+import com.quabera.plato.view.activity.personal.UserHomeActivity;
 import com.quabera.plato.adapters.BaseMessageAdapter;
 import com.quabera.plato.emoticon.EmoticonHelper;
 import com.quabera.plato.emoticon.entity.ChatFunction;

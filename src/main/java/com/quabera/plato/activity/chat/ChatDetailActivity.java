@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.chat;
 
+import com.quabera.plato.view.activity.chat.MemorialDayActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
-import com.quabera.plato.activity.friends.SelectChatMemberActivity;
-import com.quabera.plato.activity.personal.UserHomeActivity;
+import com.quabera.plato.view.activity.friends.SelectChatMemberActivity;
+import com.quabera.plato.view.activity.personal.UserHomeActivity;
 import com.quabera.plato.adapters.ChatMemberAdapter;
 import com.quabera.plato.model.Extra;
 import com.quabera.plato.model.UserNew;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
 import com.quabera.plato.model.Flower;
-import com.quabera.plato.util.SocialShareHelper;
+import com.quabera.plato.util.social.SocialShareHelper;
 import com.quabera.plato.view.BottomMenu;
 import com.quabera.plato.view.PlatoHeartView;
 import com.quabera.plato.view.PlatoTitleBar;

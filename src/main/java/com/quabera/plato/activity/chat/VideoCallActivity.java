@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.chat;
 
+import com.quabera.plato.view.activity.chat.CallActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.chat;
 
+import com.quabera.plato.view.activity.chat.CallActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.chat.GroupChatListActivity;
-import com.quabera.plato.activity.personal.UserHomeActivity;
+import com.quabera.plato.view.activity.personal.UserHomeActivity;
 import com.quabera.plato.adapters.AddressBookAdapter;
 import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.UserDao;

@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.friends;
 
+import com.quabera.plato.view.activity.friends.FriendsBaseFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.mercy;
 
+import com.quabera.plato.view.activity.moment.richmoment.PipActivity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;

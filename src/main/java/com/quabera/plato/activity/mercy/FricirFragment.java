@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.mercy;
 
+import com.quabera.plato.view.activity.moment.MercyDetailsActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,10 +22,10 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseFragment;
 import com.quabera.plato.activity.chat.ChatActivity;
-import com.quabera.plato.activity.chat.ShowBigImageActivity;
+import com.quabera.plato.view.activity.chat.ShowBigImageActivity;
 import com.quabera.plato.activity.media.PlayVideoActivity;
-import com.quabera.plato.activity.personal.UserHomeActivity;
-import com.quabera.plato.adapters.FricirListAdpter;
+import com.quabera.plato.view.activity.personal.UserHomeActivity;
+import com.quabera.plato.view.adapters.FricirListAdpter;
 import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.FileInfoDao;
 import com.quabera.plato.db.UserDao;

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
-import com.quabera.plato.activity.personal.UserHomeActivity;
-import com.quabera.plato.adapters.RecommendAdapter;
+import com.quabera.plato.view.activity.personal.UserHomeActivity;
+import com.quabera.plato.view.adapters.RecommendAdapter;
 import com.quabera.plato.model.CommendBean;
 import com.quabera.plato.model.CommendList;
 import com.quabera.plato.entity.EntityContext;

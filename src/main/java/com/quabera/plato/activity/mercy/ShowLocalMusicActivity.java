@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.mercy;
 
+import com.quabera.plato.view.activity.moment.ShowMusicActivity;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.os.Bundle;

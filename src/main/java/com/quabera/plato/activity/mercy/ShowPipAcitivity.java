@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.mercy;
 
+import com.quabera.plato.view.activity.moment.MerCyBaseActivity;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -29,7 +30,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.quabera.plato.R;
-import com.quabera.plato.activity.release.ReleaseContentDataActivity;
+import com.quabera.plato.view.activity.moment.publish.ReleaseContentDataActivity;
 import com.quabera.plato.db.FileInfoDao;
 import com.quabera.plato.model.FileInfo;
 import com.quabera.plato.model.FileListNew;
@@ -47,7 +48,7 @@ import com.quabera.plato.util.ImageFactory;
 import com.quabera.plato.util.PlatoImageUtils;
 import com.quabera.plato.util.PlatoLog;
 import com.quabera.plato.util.PreferencesUtils;
-import com.quabera.plato.util.SocialShareHelper;
+import com.quabera.plato.util.social.SocialShareHelper;
 import com.quabera.plato.view.DragView;
 import com.quabera.plato.view.PipGroup;
 import com.quabera.plato.view.PipPhotoViewAttacher;

@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.registration;
 
+import com.quabera.plato.view.activity.registration.RegisterBaseActivity;
 import com.quabera.plato.view.activity.authorization.UserAgreementActivity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.quabera.plato.activity.release;
 
+import com.quabera.plato.view.activity.moment.publish.PhotoFragment;
+import com.quabera.plato.view.activity.moment.publish.ReleaseContentDataActivity;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,9 +27,9 @@ import com.bumptech.glide.Glide;
 import com.quabera.plato.PlatoConstant;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.MainActivity;
-import com.quabera.plato.activity.chat.ShowBigImageActivity;
+import com.quabera.plato.view.activity.chat.ShowBigImageActivity;
 import com.quabera.plato.activity.mercy.AlbumActivity;
-import com.quabera.plato.activity.mercy.PipActivity;
+import com.quabera.plato.view.activity.moment.richmoment.PipActivity;
 import com.quabera.plato.activity.mercy.SelectActivity;
 import com.quabera.plato.model.Extra;
 import com.quabera.plato.net.HttpHelper;

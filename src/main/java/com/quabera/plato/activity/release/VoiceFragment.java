@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.release;
 
+import com.quabera.plato.view.activity.moment.publish.ReleaseContentDataActivity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Service;

@@ -1312,6 +1312,7 @@ import com.quabera.plato.domain.interactor.user.AddFavoriteUseCase_Factory;
 import com.quabera.plato.domain.interactor.user.AddFavoriteUseCase_MembersInjector;
 import com.quabera.plato.presenter.meet.VideoPresenter;
 import com.quabera.plato.presenter.meet.VideoUserPresenter;
+import com.quabera.plato.view.activity.moment.richmoment.RMLocalMusicActivity_MembersInjector;
 
 public final class DaggerApplicationComponent implements ApplicationComponent  {
     private Provider<AddBaseParamInterceptor> provideAddBaseParamInterceptorProvider;
@@ -2826,6 +2827,62 @@ public final class DaggerApplicationComponent implements ApplicationComponent  {
         this.provideTimelineRepositoryProvider = RepositoryModule_ProvideTimelineRepositoryFactory.create(repositoryModule, timelineDataRepositoryProvider);
       }
       /**
+       * Second part of the wiring, called from the constructor after initialize(). It builds the
+       * moment and user-relationship repository chains that the timeline fragment component reads
+       * from this class, on top of the DAOs, mappers and data stores assigned in initialize().
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize2() {
+        this.detailMomentEntityDaoMembersInjector = DetailMomentEntityDao_MembersInjector.create(provideDatabaseHelperProvider, momentCommentEntityDaoProvider, momentLikeUserEntityDaoProvider, userEntityDaoProvider, momentEntityDaoProvider);
+        this.detailMomentEntityDaoProvider = DetailMomentEntityDao_Factory.create(detailMomentEntityDaoMembersInjector);
+        this.entityDataStoreMembersInjector = EntityDataStore_MembersInjector.create(userEntityDaoProvider, UserComponentImpl.this.provideUserContextProvider);
+        this.entityDataStoreProvider = EntityDataStore_Factory.create(entityDataStoreMembersInjector);
+        this.favoriteMomentEntityDaoMembersInjector = FavoriteMomentEntityDao_MembersInjector.create(provideDatabaseHelperProvider, momentEntityDaoProvider);
+        this.favoriteMomentEntityDaoProvider = FavoriteMomentEntityDao_Factory.create(favoriteMomentEntityDaoMembersInjector);
+        this.favoriteMomentEntityMapperMembersInjector = FavoriteMomentEntityMapper_MembersInjector.create(momentEntityMapperProvider);
+        this.favoriteMomentEntityMapperProvider = FavoriteMomentEntityMapper_Factory.create(favoriteMomentEntityMapperMembersInjector);
+        this.favoriteMomentEntityToMomentMapperMembersInjector = FavoriteMomentEntityToMomentMapper_MembersInjector.create(momentMapperProvider);
+        this.favoriteMomentEntityToMomentMapperProvider = FavoriteMomentEntityToMomentMapper_Factory.create(favoriteMomentEntityToMomentMapperMembersInjector);
+        this.momentCloudDataStoreMembersInjector = MomentCloudDataStore_MembersInjector.create(DaggerApplicationComponent.this.provideMomentServiceProvider, UserComponentImpl.this.provideUserContextProvider, momentEntityMapperProvider, favoriteMomentEntityMapperProvider);
+        this.momentCloudDataStoreProvider = MomentCloudDataStore_Factory.create(momentCloudDataStoreMembersInjector);
+        this.momentFileEntityMapperProvider = MomentFileEntityMapper_Factory.create(MembersInjectors.<MomentFileEntityMapper>noOp());
+        this.momentLocalDataStoreMembersInjector = MomentLocalDataStore_MembersInjector.create(momentEntityDaoProvider, momentLikeUserEntityDaoProvider, detailMomentEntityDaoProvider, favoriteMomentEntityDaoProvider, entityDataStoreProvider, DaggerApplicationComponent.this.providePlatoContextProvider);
+        this.momentLocalDataStoreProvider = MomentLocalDataStore_Factory.create(momentLocalDataStoreMembersInjector);
+        this.momentFileEntityDaoMembersInjector = MomentFileEntityDao_MembersInjector.create(provideDatabaseHelperProvider);
+        this.momentFileEntityDaoProvider = MomentFileEntityDao_Factory.create(momentFileEntityDaoMembersInjector);
+        this.publishMomentTaskDaoMembersInjector = PublishMomentTaskDao_MembersInjector.create(provideDatabaseHelperProvider, momentFileEntityDaoProvider);
+        this.publishMomentTaskDaoProvider = PublishMomentTaskDao_Factory.create(publishMomentTaskDaoMembersInjector);
+        this.momentTaskDataStoreMembersInjector = MomentTaskDataStore_MembersInjector.create(publishMomentTaskDaoProvider, momentFileEntityDaoProvider);
+        this.momentTaskDataStoreProvider = MomentTaskDataStore_Factory.create(momentTaskDataStoreMembersInjector);
+        this.publishMomentTaskMapperProvider = PublishMomentTaskMapper_Factory.create(MembersInjectors.<PublishMomentTaskMapper>noOp());
+        this.momentDataRepositoryMembersInjector = MomentDataRepository_MembersInjector.create(momentCloudDataStoreProvider, momentLocalDataStoreProvider, momentTaskDataStoreProvider, uCloudDataStoreProvider, cacheDataStoreProvider, momentMapperProvider, momentFileEntityMapperProvider, publishMomentTaskMapperProvider, favoriteMomentEntityToMomentMapperProvider, urlInfoMapperProvider);
+        this.momentDataRepositoryProvider = MomentDataRepository_Factory.create(momentDataRepositoryMembersInjector);
+        this.provideMomentRepositoryProvider = RepositoryModule_ProvideMomentRepositoryFactory.create(repositoryModule, momentDataRepositoryProvider);
+        this.userRelationshipDataRepositoryMembersInjector = UserRelationshipDataRepository_MembersInjector.create(userCloudDataStoreProvider, userLocalDataStoreProvider, userMapperProvider, UserComponentImpl.this.provideUserContextProvider);
+        this.userRelationshipDataRepositoryProvider = UserRelationshipDataRepository_Factory.create(userRelationshipDataRepositoryMembersInjector);
+        this.provideUserRelationshipRepositoryProvider = RepositoryModule_ProvideUserRelationshipRepositoryFactory.create(repositoryModule, userRelationshipDataRepositoryProvider);
+      }
+      @Override
+      public void inject(MainActivity mainActivity) {
+        mainActivityMembersInjector.injectMembers(mainActivity);
+      }
+      /**
+       * A new fragment-scoped child on every call; it reads this component's providers, so they are
+       * shared with the fragment.
+       */
+      @Override
+      public TimelineFragmentComponent getTimelineFragmentComponent(TimelineFragmentModule timelineFragmentModule) {
+        return new TimelineFragmentComponentImpl(timelineFragmentModule);
+      }
+      @Override
+      public DatabaseHelper getDatabaseHelper() {
+        return provideDatabaseHelperProvider.get();
+      }
+      @Override
+      public IPlatoImageLoader getImageLoader() {
+        return provideImageLoaderProvider.get();
+      }
+      /**
        * Innermost component. Each field below is filled once in initialize and only read
        * afterwards; nothing here reassigns them.
        */
@@ -2876,6 +2933,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent  {
          */
         private final TimelineFragmentModule timelineFragmentModule;
         // Wires the use cases, mappers, presenters and adapters the timeline fragment needs.
+        private TimelineFragmentComponentImpl(TimelineFragmentModule timelineFragmentModule) {
+          this.timelineFragmentModule = Preconditions.checkNotNull(timelineFragmentModule);
+          initialize();
+        }
         @SuppressWarnings("unchecked")
         private void initialize() {
 

@@ -147,7 +147,7 @@ public abstract class BaseActivity extends com.quabera.plato.view.activity.base.
      * A file Uri for the given path (callers pass a PlatoConstant folder plus a name); its folders
      * are created so a camera or crop has a target.
      */
-    protected Uri getTempFileUri(String fileName) {
+    public Uri getTempFileUri(String fileName) {
         File file = new File(fileName);
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {

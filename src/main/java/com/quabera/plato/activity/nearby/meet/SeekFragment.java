@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseFragment;
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.presenter.nearby.meet.ISeekView;
+import com.quabera.plato.view.iview.nearby.meet.ISeekView;
 import com.quabera.plato.presenter.nearby.meet.SeekPresenter;
 import com.quabera.plato.util.BitmapUtils;
 import com.quabera.plato.util.PreferencesUtils;

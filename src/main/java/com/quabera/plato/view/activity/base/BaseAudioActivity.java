@@ -15,7 +15,7 @@ import javax.inject.Inject;
 public abstract class BaseAudioActivity extends BaseActivity implements IAudioView {
 
     @Inject
-    AudioPresenter mAudioPresenter;
+    protected AudioPresenter mAudioPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
