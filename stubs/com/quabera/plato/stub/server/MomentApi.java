@@ -310,7 +310,8 @@ final class MomentApi {
         });
 
         s.on("getufilesign", c -> {
-            c.me();
+            // Registration uploads the avatar before doreg2.php, with a verified but not yet signed-in session.
+            if (c.session == null || !c.session.regVerified) c.me();
             JSONArray infos;
             try {
                 infos = JSON.parseArray(c.need("fileinfo"));

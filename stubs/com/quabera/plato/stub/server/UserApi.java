@@ -99,8 +99,13 @@ final class UserApi {
 
         s.on("addfollow", c -> {
             Store.User me = c.me();
-            follow(st, me, c.user(c.need("friendid")));
-            return counts(st, me);
+            Store.User friend = c.user(c.need("friendid"));
+            follow(st, me, friend);
+            // UserRelationshipDataRepository.addFollow reads the new relation from the answer.
+            JSONObject o = counts(st, me);
+            o.put("isfollow", "1");
+            o.put("isfriend", friend.follows.contains(me.id) ? "1" : "0");
+            return o;
         });
         s.on("addmorefollow", c -> {
             Store.User me = c.me();

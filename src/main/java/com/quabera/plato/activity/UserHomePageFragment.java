@@ -1007,7 +1007,7 @@ public class UserHomePageFragment extends BaseFragment implements OnItemClickLis
 					}
 				});
 			}
-			mMenu.showAtLocation(view.findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
+			mMenu.showAtLocation((View) view.findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
 		} catch (Exception e) {
 			Log.e(getTag(), "showReplyMenu   =   " + e);
 		}

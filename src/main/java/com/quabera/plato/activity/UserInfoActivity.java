@@ -139,7 +139,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 				}
 			});
 		}
-		mMenu.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM,
+		mMenu.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM,
 				0, 0);
 	}
 
@@ -254,7 +254,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			}
 		}
 
-		mMenu1.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM,
+		mMenu1.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM,
 				0, 0);
 	}
 

@@ -9,6 +9,7 @@ public class BbsUser implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String bbsid;
     private String userid;
     private String nickname;
     private String photo;
@@ -17,6 +18,14 @@ public class BbsUser implements Serializable {
     private String type;
     private String content;
     private String inputdate;
+
+    public String getBbsid() {
+        return bbsid;
+    }
+
+    public void setBbsid(String bbsid) {
+        this.bbsid = bbsid;
+    }
 
     public String getUserid() {
         return userid;

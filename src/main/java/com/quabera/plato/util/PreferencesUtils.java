@@ -300,4 +300,793 @@ public class PreferencesUtils {
         SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
         return preferences.getString(KEY_CLIENT_MIRROR, "");
     }
+
+    // Members used by the older screens (v2.8 generation).
+
+    /** Written by PlatoContext (same file) when a user logs in. */
+    public static final String KEY_LOGINED_USERID = "logined_userid";
+
+    /** Written by PlatoContext.saveAutoLogin (same file). */
+    public static final String KEY_AUTO_LOGIN = "auto_login";
+
+    /**
+     * The signed-in user's id: KEY_CURRENT_USER_ID when set, else the id PlatoContext stored at login.
+     */
+    public static String getCurrentUserId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString(KEY_CURRENT_USER_ID, preferences.getString(KEY_LOGINED_USERID, null));
+    }
+
+    /**
+     * The account name of the last login.
+     */
+    public static String getUsername(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("username", null);
+    }
+
+    public static void saveUsername(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("username", value).apply();
+    }
+
+    public static void savePassword(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString(KEY_PASSWORD, value).apply();
+    }
+
+    /**
+     * The account the login form shows when it opens.
+     */
+    public static String getUserAccount(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("user_account", null);
+    }
+
+    public static void saveUserAccount(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("user_account", value).apply();
+    }
+
+    /**
+     * Whether the last login went through QQ, WeChat or Weibo.
+     */
+    public static boolean getIsThirdpartyLogin(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("is_thirdparty_login", false);
+    }
+
+    public static void setIsThirdpartyLogin(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("is_thirdparty_login", value).apply();
+    }
+
+    /**
+     * Written by PlatoContext.saveAutoLogin, which uses this same file.
+     */
+    public static boolean isAutoLogin(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean(KEY_AUTO_LOGIN, false);
+    }
+
+    public static boolean isFirstLaunch(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("is_first_launch", true);
+    }
+
+    public static void setFirstLaunch(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("is_first_launch", value).apply();
+    }
+
+    /**
+     * A cached UFile signature answer; none is stored by the app, so uploads ask the server.
+     */
+    public static String getKeyAuthorise(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("key_authorise", null);
+    }
+
+    /**
+     * The recommended users list (JSON), cleared by saving null.
+     */
+    public static String getCommendList(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("commend_list", null);
+    }
+
+    public static void saveCommendList(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("commend_list", value).apply();
+    }
+
+    public static boolean getMessageNotification(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("message_notification", true);
+    }
+
+    public static boolean getNoticeBySound(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("notice_by_sound", true);
+    }
+
+    public static boolean getNoticedByVibrate(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("noticed_by_vibrate", true);
+    }
+
+    public static boolean getShowNotifyDetail(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("show_notify_detail", true);
+    }
+
+    public static boolean isMessageDoNotDisturb(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("message_do_not_disturb", false);
+    }
+
+    /**
+     * "HH:mm".
+     */
+    public static String getMessageDoNOtDisturbStart(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("message_do_not_disturb_start", "23:00");
+    }
+
+    /**
+     * "HH:mm".
+     */
+    public static String getMessageDoNOtDisturbEnd(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("message_do_not_disturb_end", "08:00");
+    }
+
+    /**
+     * Whether voice plays through the earpiece.
+     */
+    public static boolean getHasEar(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("has_ear", false);
+    }
+
+    /**
+     * Words that chat messages may not contain.
+     */
+    public static Set<String> getDirtyWords(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getStringSet("dirty_words", new HashSet<String>());
+    }
+
+    public static boolean getIsRoomSilent(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("is_room_silent", false);
+    }
+
+    public static void saveIsRoomSilent(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("is_room_silent", value).apply();
+    }
+
+    /**
+     * Nearby filter: city.
+     */
+    public static String ScreeningsCity(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("screenings_city", null);
+    }
+
+    public static void ScreeningsCity(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("screenings_city", value).apply();
+    }
+
+    /**
+     * Nearby filter: dream.
+     */
+    public static String ScreeningsDream(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("screenings_dream", null);
+    }
+
+    public static void ScreeningsDream(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("screenings_dream", value).apply();
+    }
+
+    /**
+     * Nearby filter: lock.
+     */
+    public static String ScreeningsLock(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("screenings_lock", null);
+    }
+
+    public static void ScreeningsLock(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("screenings_lock", value).apply();
+    }
+
+    /**
+     * Nearby filter: sex.
+     */
+    public static String ScreeningsSex(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("screenings_sex", null);
+    }
+
+    public static void ScreeningsSex(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("screenings_sex", value).apply();
+    }
+
+    /**
+     * Nearby filter: voice.
+     */
+    public static String ScreeningsVoide(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("screenings_voide", null);
+    }
+
+    public static void ScreeningsVoide(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("screenings_voide", value).apply();
+    }
+
+    /**
+     * Nearby filter: time.
+     */
+    public static String getScreeningsTime(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("screenings_time", null);
+    }
+
+    public static void setScreeningsTime(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("screenings_time", value).apply();
+    }
+
+    /**
+     * Cached followed moments (JSON) of the user getAttentionUserId names.
+     */
+    public static String getAttention(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("attention", null);
+    }
+
+    public static void saveAttention(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("attention", value).apply();
+    }
+
+    public static String gethotAttention(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("hot_attention", null);
+    }
+
+    public static void saveHotAttention(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("hot_attention", value).apply();
+    }
+
+    /**
+     * Cached praised moments (JSON) of the user getPraiseUserId names.
+     */
+    public static String getMyPraise(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("my_praise", null);
+    }
+
+    public static void saveMyPraise(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("my_praise", value).apply();
+    }
+
+    /**
+     * Cached hot moments (JSON) of the user getHotRecommendUserId names.
+     */
+    public static String getHotRecommend(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("hot_recommend", null);
+    }
+
+    public static void saveHotRecommend(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("hot_recommend", value).apply();
+    }
+
+    /**
+     * Cached moments that mention the user getAtUserId names.
+     */
+    public static String getAtMe(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("at_me", null);
+    }
+
+    public static void saveAtMe(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("at_me", value).apply();
+    }
+
+    /**
+     * Cached nearby list (JSON) of the user getDataUserId names.
+     */
+    public static String getNearby(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("nearby", null);
+    }
+
+    public static void saveNearby(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("nearby", value).apply();
+    }
+
+    public static String getBannerList(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("banner_list", null);
+    }
+
+    public static void savebyBannerList(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("banner_list", value).apply();
+    }
+
+    public static String getEventlist(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("event_list", null);
+    }
+
+    public static void saveEventlist(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("event_list", value).apply();
+    }
+
+    public static long getAttentionCheckInTime(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getLong("attention_check_in_time", 0);
+    }
+
+    public static void saveAttentionCheckInTime(Context context, long value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putLong("attention_check_in_time", value).apply();
+    }
+
+    public static long getPraiseCheckTime(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getLong("praise_check_time", 0);
+    }
+
+    public static void savePraiseCheckTime(Context context, long value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putLong("praise_check_time", value).apply();
+    }
+
+    public static long getHotCheckInTime(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getLong("hot_check_in_time", 0);
+    }
+
+    public static void saveHotCheckTime(Context context, long value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putLong("hot_check_in_time", value).apply();
+    }
+
+    public static long getAtCheckInTime(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getLong("at_check_in_time", 0);
+    }
+
+    public static void saveAtCheckInTime(Context context, long value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putLong("at_check_in_time", value).apply();
+    }
+
+    public static void saveNearbyCheckInTime(Context context, long value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putLong("nearby_check_in_time", value).apply();
+    }
+
+    /**
+     * Set when a list must be fetched again instead of read from its cache.
+     */
+    public static boolean getIsfresh(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("isfresh", false);
+    }
+
+    public static void saveIsfresh(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("isfresh", value).apply();
+    }
+
+    public static boolean getIspraise(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("ispraise", false);
+    }
+
+    public static void saveIspraise(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("ispraise", value).apply();
+    }
+
+    public static boolean getSendMoments(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("send_moments", false);
+    }
+
+    public static void saveSendMoments(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("send_moments", value).apply();
+    }
+
+    public static String getMomentNums(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("moment_nums", null);
+    }
+
+    public static void saveMomentNums(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("moment_nums", value).apply();
+    }
+
+    /**
+     * The list position to return to.
+     */
+    public static int getLositiont(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getInt("losition", 0);
+    }
+
+    public static void saveLosition(Context context, int value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putInt("losition", value).apply();
+    }
+
+    /**
+     * The draft text of a moment.
+     */
+    public static String getReleaseContent(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("release_content", null);
+    }
+
+    public static void saveReleaseContent(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("release_content", value).apply();
+    }
+
+    public static String getKeyWorld(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("key_world", null);
+    }
+
+    public static void saveKeyWorld(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("key_world", value).apply();
+    }
+
+    public static int getKeyboardHeight(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getInt("keyboard_height", 0);
+    }
+
+    public static void saveKeyboardHeight(Context context, int value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putInt("keyboard_height", value).apply();
+    }
+
+    public static String getMusic(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("music", null);
+    }
+
+    public static void saveMusic(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("music", value).apply();
+    }
+
+    /**
+     * Whether the music clause was accepted.
+     */
+    public static boolean getKeyClause(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("key_clause", false);
+    }
+
+    public static void saveKeyClause(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("key_clause", value).apply();
+    }
+
+    /**
+     * 1 all networks, 2 Wi-Fi only, -1 off.
+     */
+    public static int getKeyAutoDownLoad(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getInt("key_auto_download", 2);
+    }
+
+    public static void saveAutoDownLoad(Context context, int value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putInt("key_auto_download", value).apply();
+    }
+
+    public static boolean getPipWelcomeClick(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("pip_welcome_click", false);
+    }
+
+    public static boolean getPipWelcomeDrage(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("pip_welcome_drage", false);
+    }
+
+    public static boolean getPipWelcomeSlide(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("pip_welcome_slide", false);
+    }
+
+    public static boolean getPipWelcomeTap(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("pip_welcome_tap", false);
+    }
+
+    public static String getUseTag(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("user_tag", null);
+    }
+
+    public static void saveUserTag(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("user_tag", value).apply();
+    }
+
+    public static int getNewMoment(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getInt("new_moment", 0);
+    }
+
+    public static void setNewMoment(Context context, int value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putInt("new_moment", value).apply();
+    }
+
+    public static int getNewAt(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getInt("new_at", 0);
+    }
+
+    public static void setNewAt(Context context, int value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putInt("new_at", value).apply();
+    }
+
+    public static void setNewFans(Context context, int value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putInt("new_fans", value).apply();
+    }
+
+    public static void setNewVisitor(Context context, int value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putInt("new_visitor", value).apply();
+    }
+
+    public static String getLocalNewestMomentId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("local_newest_moment_id", "");
+    }
+
+    public static void setLocalNewestMomentId(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("local_newest_moment_id", value).apply();
+    }
+
+    public static String getLocalNewestVisitorId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("local_newest_visitor_id", "");
+    }
+
+    public static String getLocalNewestFansId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("local_newest_fans_id", "");
+    }
+
+    public static boolean getHasNewVersion(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("has_new_version", false);
+    }
+
+    public static void setHasNewVersion(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("has_new_version", value).apply();
+    }
+
+    public static String getNewVersionLink(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("new_version_link", null);
+    }
+
+    public static void saveNewVersionLink(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("new_version_link", value).apply();
+    }
+
+    public static int getLoginAwardDay(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getInt("login_award_day", 0);
+    }
+
+    public static void setLoginAwardDay(Context context, int value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putInt("login_award_day", value).apply();
+    }
+
+    public static boolean getHasLoginAward(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("has_login_award", false);
+    }
+
+    public static void setHasLoginAward(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("has_login_award", value).apply();
+    }
+
+    public static boolean getHasNoonAward(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("has_noon_award", false);
+    }
+
+    public static void setHasNoonAward(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("has_noon_award", value).apply();
+    }
+
+    public static boolean getHasMercyAward(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("has_mercy_award", false);
+    }
+
+    public static void setHasMercyAward(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("has_mercy_award", value).apply();
+    }
+
+    public static boolean getHasIssignin(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("has_issignin", false);
+    }
+
+    public static void saveHasIssignin(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("has_issignin", value).apply();
+    }
+
+    public static boolean getEventfollow(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getBoolean("eventfollow", false);
+    }
+
+    public static void saveEventfollow(Context context, boolean value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("eventfollow", value).apply();
+    }
+
+    public static String getOnlinenum(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("onlinenum", "0");
+    }
+
+    public static String getInvitationcode(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("invitationcode", null);
+    }
+
+    public static void setInvitationcode(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("invitationcode", value).apply();
+    }
+
+    public static String getUserInfo(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("user_info", null);
+    }
+
+    public static void setUserInfo(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("user_info", value).apply();
+    }
+
+    public static String getAccessnum(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("accessnum", "0");
+    }
+
+    public static void setAccessnum(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("accessnum", value).apply();
+    }
+
+    public static void setAccessid(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("accessid", value).apply();
+    }
+
+    public static void setFricirid(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("fricirid", value).apply();
+    }
+
+    public static String getAttentionUserId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("attention_userid", null);
+    }
+
+    public static String getPraiseUserId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("praise_userid", null);
+    }
+
+    public static String getHotRecommendUserId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("hot_recommend_userid", null);
+    }
+
+    public static String getAtUserId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("at_userid", null);
+    }
+
+    public static String getDataUserId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        return preferences.getString("data_userid", null);
+    }
+
+    public static void savePipWelcomeClick(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("pip_welcome_click", true).apply();
+    }
+
+    public static void savePipWelcomeDrage(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("pip_welcome_drage", true).apply();
+    }
+
+    public static void savePipWelcomeSlide(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("pip_welcome_slide", true).apply();
+    }
+
+    public static void savePipWelcomeTap(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("pip_welcome_tap", true).apply();
+    }
+
+    /** The user whose cached list is stored. */
+    public static void setAttentionUserId(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("attention_userid", value).apply();
+    }
+
+    /** The user whose cached list is stored. */
+    public static void setPraiseUserId(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("praise_userid", value).apply();
+    }
+
+    /** The user whose cached list is stored. */
+    public static void setHotRecommendUserId(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("hot_recommend_userid", value).apply();
+    }
+
+    /** The user whose cached list is stored. */
+    public static void setAtUserId(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("at_userid", value).apply();
+    }
+
+    /** The user whose cached list is stored. */
+    public static void setDataUserId(Context context, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
+        preferences.edit().putString("data_userid", value).apply();
+    }
 }

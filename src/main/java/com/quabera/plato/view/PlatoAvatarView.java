@@ -15,11 +15,4 @@ public class PlatoAvatarView extends com.quabera.plato.view.widget.PlatoAvatarVi
     public PlatoAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /**
-     * Photo degree is a fraction (0.25 = 25%), shown as the matching blur level.
-     */
-    public void setAvatar(String avatarUrl, Float photoDegree) {
-        setAvatar(avatarUrl, photoDegree == null ? 0 : (int) (photoDegree * 100));
-    }
 }

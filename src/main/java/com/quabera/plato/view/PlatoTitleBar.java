@@ -19,4 +19,11 @@ public class PlatoTitleBar extends com.quabera.plato.view.widget.PlatoTitleBar {
     public PlatoTitleBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /**
+     * The older screens pass the text of a string resource (a CharSequence).
+     */
+    public void addRightButton(CharSequence text) {
+        addRightButton(text == null ? null : text.toString());
+    }
 }

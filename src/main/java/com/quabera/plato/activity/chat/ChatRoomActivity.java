@@ -663,7 +663,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements OnClickListene
             mViewMenu.addFirstItem(usernew);
         }
 
-        mViewMenu.showAtLocation(findViewById(R.id.view_chatroom_title), Gravity.BOTTOM, 0, 0);
+        mViewMenu.showAtLocation((View) findViewById(R.id.view_chatroom_title), Gravity.BOTTOM, 0, 0);
 
         mViewMenu.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

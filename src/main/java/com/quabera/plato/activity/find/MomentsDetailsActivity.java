@@ -754,7 +754,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 				});
 			}
 			mMenu.showAtLocation(
-					MomentsDetailsActivity.this
+					(View) MomentsDetailsActivity.this
 							.findViewById(R.id.view_title),
 					Gravity.BOTTOM, 0, 0);
 		} else {
@@ -770,7 +770,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 				});
 			}
 			mMenu.showAtLocation(
-					MomentsDetailsActivity.this
+					(View) MomentsDetailsActivity.this
 							.findViewById(R.id.view_title),
 					Gravity.BOTTOM, 0, 0);
 		}
@@ -825,7 +825,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 			});
 		}
 		mMenu1.showAtLocation(
-				MomentsDetailsActivity.this.findViewById(R.id.lv_dynamicdetails),
+				(View) MomentsDetailsActivity.this.findViewById(R.id.lv_dynamicdetails),
 				Gravity.BOTTOM, 0, 0);
 	}
 

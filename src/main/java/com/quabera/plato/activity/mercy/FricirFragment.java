@@ -533,7 +533,7 @@ public class FricirFragment extends BaseFragment{
 			});
 		}
 		
-		mMenu.showAtLocation(view.findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
+		mMenu.showAtLocation((View) view.findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
 
 	} 
 	/**

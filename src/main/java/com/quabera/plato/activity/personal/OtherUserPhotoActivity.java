@@ -248,7 +248,7 @@ public class OtherUserPhotoActivity extends BaseActivity implements OnPageChange
 			}
 
 		}
-		mMenu.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM, 0,
+		mMenu.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM, 0,
 				0);
 	};
 

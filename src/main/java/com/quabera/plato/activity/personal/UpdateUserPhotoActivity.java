@@ -386,7 +386,7 @@ public class UpdateUserPhotoActivity extends BaseActivity {
 
 		}
 
-		mMenu.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
+		mMenu.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
 	}
 
 	/* 开启系统裁剪 */

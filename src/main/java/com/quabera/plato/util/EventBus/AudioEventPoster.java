@@ -1,5 +1,6 @@
 package com.quabera.plato.util.EventBus;
 
+import com.quabera.plato.domain.util.RxBus;
 import com.quabera.plato.util.audio.Audio;
 
 /**

@@ -16,6 +16,9 @@ public class PlatoAudio implements Audio {
      */
     private boolean mStopOnViewPause;
 
+    public PlatoAudio() {
+    }
+
     public PlatoAudio(String id, String url, String tag) {
         mId = id;
         mUrl = url;
@@ -42,8 +45,16 @@ public class PlatoAudio implements Audio {
         return mUrl;
     }
 
+    public void setUrl(String url) {
+        mUrl = url;
+    }
+
     public String getName() {
         return mName;
+    }
+
+    public void setName(String name) {
+        mName = name;
     }
 
     public String getSex() {

@@ -1157,7 +1157,7 @@ public abstract class BaseMessageAdapter extends BaseAdapter {
 		TextView tvTime;
 		
 		private ImageView ivPicture;
-		private NicknameWidget vName;
+		NicknameWidget vName;
 
 		// 文字消息内容
 		protected TextView tvMessage;

@@ -190,7 +190,7 @@ public class SelectMemberAdapter extends BaseAdapter implements SectionIndexer {
 		for (Friend contact : mRawData) {
 			// The first pinyin letter of the nickname decides the row's letter. An empty result or
 			// any non-letter falls back to "#".
-			CharacterParser parser = new CharacterParser();
+			CharacterParser parser = CharacterParser.getInstance();
 			String pinyin = parser.getSelling(contact.getNickname());// 获取名字的拼音
 			String sortString;
 			if (TextUtils.isEmpty(pinyin)) {

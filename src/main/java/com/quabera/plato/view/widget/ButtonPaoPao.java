@@ -21,6 +21,7 @@ public class ButtonPaoPao extends LinearLayout {
     private String time;
     private String size;
     private String mStrVoiceMoode;
+    private String mood;
     private ProgressBar mProgress;
 
     public static final int CHAT_PAOPAO = 1;
@@ -63,6 +64,14 @@ public class ButtonPaoPao extends LinearLayout {
 
     public void setIsPaused(boolean isPaused){
         this.isPaused = isPaused;
+        init();
+    }
+
+    /**
+     * The mood ("1" to "5") the bubble belongs to, as the older adapters pass it.
+     */
+    public void setMood(String mood){
+        this.mood = mood;
         init();
     }
 

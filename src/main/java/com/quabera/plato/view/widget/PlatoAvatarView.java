@@ -294,6 +294,14 @@ public class PlatoAvatarView extends RelativeLayout
     }
 
     /**
+     * Photo degree as the older screens pass it, a fraction (0.25 = 25%), shown as the matching
+     * blur level.
+     */
+    public void setAvatar(String avatarUrl, Float photoDegree) {
+        setAvatar(avatarUrl, photoDegree == null ? 0 : (int) (photoDegree * 100));
+    }
+
+    /**
      * 设置头像
      * 
      * @param avatarUrl

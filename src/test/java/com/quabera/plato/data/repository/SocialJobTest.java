@@ -20,12 +20,13 @@ import static org.junit.Assert.fail;
 
 /**
  * Moments and follows through the repositories against the stand-in server: a moment published,
- * commented and liked shows so in the timeline; a followed user shows in the follow list.
+ * commented and liked shows its counts in the timeline and its comment and like in its detail;
+ * a followed user shows in the follow list.
  */
 public class SocialJobTest extends ServerTest {
 
     @Test
-    public void publishedMomentShowsInTimelineWithCommentAndLike() {
+    public void publishedMomentShowsCommentAndLike() {
         mServer.addUser("13700000001", "pw", "Ann", "0");
         DataGraph ann = loggedIn("13700000001");
 
@@ -45,9 +46,11 @@ public class SocialJobTest extends ServerTest {
         Moment moment = find(timeline.getMoments(), momentId);
         assertEquals(mServer.getUserId("13700000001"), moment.getAuthor().getUserId());
         assertEquals(1, moment.getCommentTotal());
-        assertEquals("nice one", moment.getComments().get(0).getContent());
         assertEquals(1, moment.getLikeTotal());
-        assertEquals("Ann", moment.getLikes().get(0).getNickname());
+        // Timeline moments carry counts only; the comments and likes come with the detail.
+        Moment detailed = await(detail.refreshMoment(momentId)).get(0);
+        assertEquals("nice one", detailed.getComments().get(0).getContent());
+        assertEquals("Ann", detailed.getLikes().get(0).getNickname());
     }
 
     @Test

@@ -346,7 +346,7 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
         }
 
         mAvatarMenu.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mAvatarMenu.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+        mAvatarMenu.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -380,7 +380,7 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
         }
 
         mGenderMenu.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mGenderMenu.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+        mGenderMenu.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
     }
 
     public void showBirthdayPickDialog() {

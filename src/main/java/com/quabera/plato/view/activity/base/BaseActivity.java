@@ -1,6 +1,7 @@
 package com.quabera.plato.view.activity.base;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.quabera.plato.PlatoApplication;
+import com.quabera.plato.R;
 import com.quabera.plato.data.database.DatabaseHelper;
 import com.quabera.plato.di.component.ActivityBaseComponent;
 import com.quabera.plato.di.component.ActivityComponent;
@@ -18,7 +20,11 @@ import com.quabera.plato.domain.interactor.common.LogMessageToServerUseCase;
 import com.quabera.plato.presenter.DefaultSubscriber;
 import com.quabera.plato.view.widget.ProgressDialog;
 
+import com.zcw.togglebutton.ToggleButton;
+
 import dagger.Lazy;
+
+import java.io.File;
 
 import javax.inject.Inject;
 
@@ -151,9 +157,50 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     /**
+     * Sets the transition of the screen just started (1, slides in from the right) or just
+     * finished (2, fades).
+     */
+    public void setAnimation(int style) {
+        switch (style) {
+            case BaseFragment.ANIMATION_OPEN:
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                break;
+            case BaseFragment.ANIMATION_CLOSE:
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
      * Hook for screens that show an unread-message count; screens without one ignore it.
      */
     public void updateUnreadMessage() {
+    }
+
+    /**
+     * Shows a settings switch on or off without animation.
+     */
+    protected void setSwitch(boolean isOn, ToggleButton viewSwitch) {
+        if (isOn) {
+            viewSwitch.setToggleOn(false);
+        } else {
+            viewSwitch.setToggleOff(false);
+        }
+    }
+
+    /**
+     * A file Uri for the given path (a PlatoConstant folder plus a name), e.g. for the camera or
+     * crop output; missing folders are created.
+     */
+    protected Uri getTempFileUri(String fileName) {
+        File file = new File(fileName);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        return Uri.fromFile(file);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.quabera.plato.view.activity.base;
 import android.app.Activity;
 import android.app.Fragment;
 
-import com.quabera.plato.R;
 import com.quabera.plato.di.component.ActivityComponent;
 
 /**
@@ -19,7 +18,7 @@ public class BaseFragment extends Fragment {
         return ((BaseActivity) getActivity()).getActivityComponent();
     }
 
-    protected void showToast(String message) {
+    public void showToast(String message) {
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).showToast(message);
@@ -32,18 +31,8 @@ public class BaseFragment extends Fragment {
      */
     public void setAnimation(int style) {
         Activity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        switch (style) {
-            case ANIMATION_OPEN:
-                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                break;
-            case ANIMATION_CLOSE:
-                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-                break;
-            default:
-                break;
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).setAnimation(style);
         }
     }
 }

@@ -632,7 +632,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements View.OnClickLi
         }
         mViewMenu.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        mViewMenu.showAtLocation(findViewById(R.id.view_chatroom_title), Gravity.BOTTOM, 0, 0);
+        mViewMenu.showAtLocation((View) findViewById(R.id.view_chatroom_title), Gravity.BOTTOM, 0, 0);
 
         //还原透明度
         mViewMenu.setOnDismissListener(() -> {

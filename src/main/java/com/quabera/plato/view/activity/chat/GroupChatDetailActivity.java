@@ -399,7 +399,7 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
             mIconMenu = new GroupIconMenu(mContext, mCurrentPic);
         // 设置弹出菜单的弹出位置为屏幕底部
         mIconMenu.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mIconMenu.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
+        mIconMenu.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
 
         mIconMenu.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

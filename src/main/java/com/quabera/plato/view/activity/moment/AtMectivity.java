@@ -439,7 +439,7 @@ public class AtMectivity extends MerCyBaseActivity implements IAudioView {
 			}
 		}
 		addMenuBtn(mMenu, moment);
-		mMenu.showAtLocation(findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
+		mMenu.showAtLocation((View) findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
 	}
 
 	/**
@@ -475,7 +475,7 @@ public class AtMectivity extends MerCyBaseActivity implements IAudioView {
 			}
 		}
 		addMenuBtn(mMenuDown, moment);
-		mMenuDown.showAtLocation(findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
+		mMenuDown.showAtLocation((View) findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
 	}
 
 	/**

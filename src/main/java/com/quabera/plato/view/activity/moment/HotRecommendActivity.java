@@ -321,7 +321,7 @@ public class HotRecommendActivity extends MerCyBaseActivity implements IAudioVie
 		}
 
 		addMenuBtn(mMenu, moment);
-		mMenu.showAtLocation(findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
+		mMenu.showAtLocation((View) findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
 	}
 
 	public void setBottomFavoriteMenu(final FricirList moment) {
@@ -358,7 +358,7 @@ public class HotRecommendActivity extends MerCyBaseActivity implements IAudioVie
 		}
 
 		addMenuBtn(mMenuDown, moment);
-		mMenuDown.showAtLocation(findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
+		mMenuDown.showAtLocation((View) findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
 	}
 
 	/**

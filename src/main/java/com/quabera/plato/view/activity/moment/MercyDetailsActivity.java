@@ -1002,7 +1002,7 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 					}
 				});
 			}
-			mMenuBbs.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
+			mMenuBbs.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
 		} catch (Exception e) {
 			Log.e("", "Exception   ===  " + e);
 		}
@@ -1055,7 +1055,7 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 					mMenuDown.dismiss();
 				}
 			});
-			mMenuDown.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
+			mMenuDown.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
 		} else {
 			if (!"1".equals(usernew.getIsfollow())) {
 				// 关注
@@ -1123,7 +1123,7 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 					mMenuDown.dismiss();
 				}
 			});
-			mMenuDown.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
+			mMenuDown.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
 		}
 	}
 

@@ -428,7 +428,7 @@ public class MomentDetailActivity extends BaseAudioActivity implements IMomentDe
 			}
 		}
 
-		mViewOptionMenu.showAtLocation(findViewById(R.id.view_bottom_bar), Gravity.BOTTOM, 0, 0);
+		mViewOptionMenu.showAtLocation((View) findViewById(R.id.view_bottom_bar), Gravity.BOTTOM, 0, 0);
 	}
 
 	@Override

@@ -606,7 +606,7 @@ public class MyAttentionActivity extends MerCyBaseActivity implements IAudioView
 			}
 		}
 
-		mMenu.showAtLocation(findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
+		mMenu.showAtLocation((View) findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
 	}
 
 	/**
@@ -647,7 +647,7 @@ public class MyAttentionActivity extends MerCyBaseActivity implements IAudioView
 			}
 		}
 
-		mMenuDown.showAtLocation(findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
+		mMenuDown.showAtLocation((View) findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
 	}
 
 	/**

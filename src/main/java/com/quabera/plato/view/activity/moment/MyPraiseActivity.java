@@ -311,7 +311,7 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 			}
 			addMenuBtn(mMenu, moment);
 		}
-		mMenu.showAtLocation(findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
+		mMenu.showAtLocation((View) findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
 	}
 
 	/**
@@ -352,7 +352,7 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 			}
 		}
 		addMenuBtn(mMenuDown, moment);
-		mMenuDown.showAtLocation(findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
+		mMenuDown.showAtLocation((View) findViewById(R.id.mLv_dynamicdetails), Gravity.BOTTOM, 0, 0);
 	}
 
 	/**

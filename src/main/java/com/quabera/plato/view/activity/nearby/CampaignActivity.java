@@ -337,7 +337,7 @@ public class CampaignActivity extends MerCyBaseActivity implements
 		// addMenuBtn runs even when moment is null, so it must accept null.
 		addMenuBtn(mMenuDown, moment);
 
-		mMenuDown.showAtLocation(findViewById(R.id.mLv_dynamicdetails),
+		mMenuDown.showAtLocation((View) findViewById(R.id.mLv_dynamicdetails),
 				Gravity.BOTTOM, 0, 0);
 
 	}
@@ -403,7 +403,7 @@ public class CampaignActivity extends MerCyBaseActivity implements
 
 		addMenuBtn(mMenu, moment);
 
-		mMenu.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM, 0,
+		mMenu.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM, 0,
 				0);
 
 	}

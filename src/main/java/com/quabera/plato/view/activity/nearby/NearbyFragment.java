@@ -893,7 +893,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 
 		}
 		mMenu.showAtLocation(
-				getActivity().findViewById(R.id.mIage_photo), Gravity.BOTTOM,
+				(View) getActivity().findViewById(R.id.mIage_photo), Gravity.BOTTOM,
 				0, 0);
 	}
 

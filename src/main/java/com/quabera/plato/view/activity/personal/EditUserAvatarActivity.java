@@ -196,7 +196,7 @@ public class EditUserAvatarActivity extends BaseActivity {
 			});
 		}
 
-		mViewMenu.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM,
+		mViewMenu.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM,
 				0, 0);
 	}
 

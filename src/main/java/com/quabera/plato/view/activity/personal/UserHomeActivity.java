@@ -929,7 +929,7 @@ public class UserHomeActivity extends MerCyBaseActivity implements OnClickListen
         }
 
         // The menu is anchored to the title view and drops from the bottom of the screen.
-        mMenuDown.showAtLocation(findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
+        mMenuDown.showAtLocation((View) findViewById(R.id.view_title), Gravity.BOTTOM, 0, 0);
     }
 
     /**

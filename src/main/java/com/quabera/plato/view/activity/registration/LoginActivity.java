@@ -27,6 +27,7 @@ import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.util.StringUtils;
 import com.quabera.plato.util.recorder.Recorder;
 import com.quabera.plato.util.social.SocialLoginHelper;
+import com.quabera.plato.view.activity.authorization.RegisterAccountNormalActivity;
 import com.quabera.plato.view.activity.moment.publish.PublishActivity;
 import com.quabera.plato.view.widget.PlatoEditText;
 import com.umeng.message.UmengRegistrar;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -98,7 +99,7 @@ public class EditUserAvatarActivity extends BaseActivity implements IEditUserAva
       });
     }
     mBottomMenu.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-    mBottomMenu.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+    mBottomMenu.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
   }
 
   @Override

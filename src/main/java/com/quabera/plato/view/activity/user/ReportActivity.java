@@ -206,7 +206,7 @@ public class ReportActivity extends BaseActivity implements
 			});
 		}
 		// The menu is built once and reused; later taps only show it again.
-		mViewMenu.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+		mViewMenu.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
 	}
 
 	private void showPhoto(final String path) {

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -327,7 +328,7 @@ public class RecordActivity extends BaseActivity implements IAudioView, IRocordV
 		}
 		mBottomMenu
 				.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		mBottomMenu.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0,
+		mBottomMenu.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0,
 				0);
 	}
 }

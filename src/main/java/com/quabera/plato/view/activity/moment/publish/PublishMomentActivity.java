@@ -156,7 +156,7 @@ public class PublishMomentActivity extends BaseActivity implements IPublishMomen
 
     @Override
     public void displayNoMedia() {
-        mIvMedia.setImageResource(R.drawable.icon_add_photo);
+        mIvMedia.setImageResource(R.drawable.icon_pip_add_img);
         mIvDeleteMedia.setVisibility(View.GONE);
     }
 

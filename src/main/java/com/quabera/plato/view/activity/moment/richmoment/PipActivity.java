@@ -556,7 +556,7 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
                     mViewPendingNode = null;
                 });
             }
-            mViewNewNodeMenu.showAtLocation(findViewById(R.id.pipImage), Gravity.BOTTOM, 0, 0);
+            mViewNewNodeMenu.showAtLocation((View) findViewById(R.id.pipImage), Gravity.BOTTOM, 0, 0);
         }
     }
 

@@ -434,6 +434,6 @@ public class VideoActivity extends BaseActivity implements IVideoView {
                 }
             });
         }
-        mMenu.showAtLocation(findViewById(R.id.view_title_video), Gravity.BOTTOM, 0, 0);
+        mMenu.showAtLocation((View) findViewById(R.id.view_title_video), Gravity.BOTTOM, 0, 0);
     }
 }
