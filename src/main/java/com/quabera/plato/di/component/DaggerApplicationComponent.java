@@ -1012,6 +1012,7 @@ import com.quabera.plato.view.activity.moment.richmoment.RMPreviewActivity_Membe
 import com.quabera.plato.view.activity.user.ChangeUserTagActivity;
 import com.quabera.plato.view.activity.user.ChangeUserTagActivity_MembersInjector;
 import com.quabera.plato.view.activity.user.EditRemarkActivity;
+import com.quabera.plato.view.activity.user.EditRemarkActivity_MembersInjector;
 import com.quabera.plato.view.activity.user.EditUserAvatarActivity;
 import com.quabera.plato.view.activity.user.EditUserAvatarActivity_MembersInjector;
 import com.quabera.plato.view.activity.user.EditUserInfoActivity;
@@ -1094,6 +1095,7 @@ import com.quabera.plato.view.adapters.TimelineRecommendUserAdapter_Factory;
 import com.quabera.plato.view.adapters.TimelineRecommendUserAdapter_MembersInjector;
 import com.quabera.plato.view.adapters.UserListAdapter_Factory;
 import com.quabera.plato.view.adapters.UserListAdapter_MembersInjector;
+import com.quabera.plato.view.adapters.UserListOldAdapter;
 import com.quabera.plato.view.adapters.UserListOldAdapter_Factory;
 import com.quabera.plato.view.adapters.UserListOldAdapter_MembersInjector;
 import com.quabera.plato.view.helper.MomentViewHelper;
