@@ -15,6 +15,8 @@ import com.quabera.plato.model.chat.MomentMessageModel;
 import com.quabera.plato.model.chat.UserChatInfoModel;
 import com.quabera.plato.model.moment.MomentModel;
 import com.quabera.plato.model.user.UserModel;
+import com.quabera.plato.model.EntityContext;
+import com.quabera.plato.model.UserNew;
 import com.quabera.plato.view.activity.chat.GroupChatActivity;
 import com.quabera.plato.view.widget.ProgressDialog;
 import com.easemob.EMCallBack;
@@ -245,6 +247,20 @@ public class ChatUtils {
             }
         }
         return type;
+    }
+
+    /**
+     * The old screens' form: the group is created for the signed-in user kept in EntityContext.
+     */
+    public static void handleCreateGroupChat(final Context context, final String[] ids, final String[] names) {
+        UserNew current = EntityContext.getInstance().getCurrentUser(context);
+        UserModel user = new UserModel(current.getUserid());
+        user.setNickname(current.getNickname());
+        user.setAvatar(current.getPhoto());
+        user.setGender(TranslateForHXUtils.transform(current.getSex()));
+        user.setUserType(TranslateForHXUtils.transformToUserType(current.getType()));
+        user.setIsSoulmate(current.getIssoulmate() == 1);
+        handleCreateGroupChat(context, user, ids, names);
     }
 
     /**

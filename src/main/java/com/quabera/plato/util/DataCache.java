@@ -16,12 +16,19 @@ public class DataCache {
 	 * is logged and an empty list is returned.
 	 */
 	public static List<Friend> getCachedContacts (Context c){
-		List<Friend> users = new ArrayList<Friend>();
+		return getCachedContacts(c, Friend.class);
+	}
+
+	/**
+	 * Same cache read into the given user class (the old screens read it as model.Friend).
+	 */
+	public static <T> List<T> getCachedContacts (Context c, Class<T> clazz){
+		List<T> users = new ArrayList<T>();
 		String json = getContactsJson(c);
 		if (!TextUtils.isEmpty(json)) {
 			try {
 				String str = JSON.parseArray(json).getJSONObject(0).getString("userlist");
-				users = JSON.parseArray(str, Friend.class);
+				users = JSON.parseArray(str, clazz);
 			} catch (Exception e){
                 Log.e("DataCache", "getCachedContacts", e);
             }

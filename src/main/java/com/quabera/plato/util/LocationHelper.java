@@ -30,8 +30,32 @@ public class LocationHelper implements ILocationHelper {
 
     private ILocationHelper.LocationListener mLocationListener;
 
+    /**
+     * Listener of the polling form: start/stop, a fix as text, or no fix within the allowed tries.
+     */
+    public interface LocationListener {
+        void onStart();
+        void onStop();
+        void onReachMax();
+        void onGetLocation(String latitude, String longitude);
+    }
+
+    private int mScanSpan = 1000;
+    private int mMaxTries;
+    private LocationListener mPollListener;
+
     public LocationHelper(Context mContext) {
         this.mContext = mContext;
+    }
+
+    /**
+     * Polling form: asks for a fix every scanSpan ms and gives up after maxTries answers without one.
+     */
+    public LocationHelper(Context mContext, int scanSpan, int maxTries, LocationListener listener) {
+        this.mContext = mContext;
+        this.mScanSpan = scanSpan;
+        this.mMaxTries = maxTries;
+        this.mPollListener = listener;
     }
 
     @Override
@@ -42,11 +66,17 @@ public class LocationHelper implements ILocationHelper {
             options.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
             options.setCoorType("bd09ll");
             // Requests an update every 1000 ms, so the listener fires after roughly seven seconds.
-            options.setScanSpan(1000);
+            options.setScanSpan(mScanSpan);
             options.setOpenGps(true);
             mLocationClient.setLocOption(options);
         }
         mTimes = 0;
+        if (mPollListener != null) {
+            mLocationClient.registerLocationListener(mPollReceiver);
+            mLocationClient.start();
+            mPollListener.onStart();
+            return;
+        }
         // Registered on each start() and unregistered in stop(), so start-stop pairs keep a single
         // registration.
         mLocationClient.registerLocationListener(mListener);
@@ -58,11 +88,14 @@ public class LocationHelper implements ILocationHelper {
         if (mLocationClient != null) {
             mLocationClient.stop();
             mLocationClient.unRegisterLocationListener(mListener);
+            mLocationClient.unRegisterLocationListener(mPollReceiver);
+            if (mPollListener != null)
+                mPollListener.onStop();
         }
     }
 
     @Override
-    public void setLocationListener(LocationListener locationListener) {
+    public void setLocationListener(ILocationHelper.LocationListener locationListener) {
         mLocationListener = locationListener;
     }
 
@@ -85,6 +118,19 @@ public class LocationHelper implements ILocationHelper {
                     mLongitude = location.getLongitude();
                     Log.d(TAG, "Get location. Latitude: " + mLatitude + " - Longitude: " + mLongitude);
                 }
+            }
+        }
+    };
+
+    private BDLocationListener mPollReceiver = new BDLocationListener() {
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            mTimes++;
+            if (location != null && (location.getLatitude() != 0 || location.getLongitude() != 0)) {
+                mPollListener.onGetLocation(String.valueOf(location.getLatitude()),
+                        String.valueOf(location.getLongitude()));
+            } else if (mTimes >= mMaxTries) {
+                mPollListener.onReachMax();
             }
         }
     };

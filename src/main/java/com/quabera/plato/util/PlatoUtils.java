@@ -10,6 +10,8 @@ import android.util.Log;
 
 import com.quabera.plato.PlatoConstant;
 import com.quabera.plato.R;
+import com.quabera.plato.model.EntityContext;
+import com.quabera.plato.model.UserNew;
 
 import java.io.File;
 import java.io.IOException;
@@ -344,5 +346,25 @@ public class PlatoUtils {
                 }
             }
         }
+    }
+
+    /**
+     * Counts how many of the given dreams the signed-in user also has; 0 when either side has none.
+     */
+    public static int getSameDreams(Context context, String[] dreams) {
+        UserNew current = EntityContext.getInstance().getCurrentUser(context);
+        if (dreams == null || current == null || current.getDreams() == null) {
+            return 0;
+        }
+        int count = 0;
+        for (String dream : dreams) {
+            for (String mine : current.getDreams()) {
+                if (dream != null && dream.equals(mine)) {
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
     }
 }

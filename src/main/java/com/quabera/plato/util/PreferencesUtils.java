@@ -970,9 +970,9 @@ public class PreferencesUtils {
         preferences.edit().putBoolean("eventfollow", value).apply();
     }
 
-    public static String getOnlinenum(Context context) {
+    public static int getOnlinenum(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
-        return preferences.getString("onlinenum", "0");
+        return preferences.getInt("onlinenum", 0);
     }
 
     public static String getInvitationcode(Context context) {

@@ -2,6 +2,9 @@ package com.quabera.plato.util;
 
 import android.support.annotation.NonNull;
 
+import com.alibaba.fastjson.JSONObject;
+import com.quabera.plato.model.FricirList;
+import com.quabera.plato.model.Node;
 import com.quabera.plato.model.moment.richmoment.RichMomentModel;
 import com.quabera.plato.model.moment.richmoment.media.RMImageModel;
 import com.quabera.plato.model.moment.richmoment.media.RMMediaModel;
@@ -9,6 +12,8 @@ import com.quabera.plato.model.moment.richmoment.node.NodeModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quabera.plato.model.richmoment.RichMomentUrlModel;
+import com.quabera.plato.model.user.UserModel;
 
 public class RichMomentUtil {
 
@@ -162,4 +167,25 @@ public class RichMomentUtil {
 		return readTotal;
 	}
 
+
+	/** A user-card node (type 2) whose data holds the old upload keys: userid, nickname, photo. */
+	public static Node buildUserCardNode(UserModel user) {
+		JSONObject data = new JSONObject();
+		data.put("userid", user.getUserId());
+		data.put("nickname", user.getNickname());
+		data.put("photo", user.getAvatar());
+		return new Node(Node.TYPE_USER_CARD, data);
+	}
+
+	/** A moment-card node (type 3) whose data is the shared moment as JSON. */
+	public static Node buildMomentCardNode(FricirList moment) {
+		return new Node(Node.TYPE_MOMENT, (JSONObject) JSONObject.toJSON(moment));
+	}
+
+	/** A url-card node (type 4) whose data holds url and title; the title is also its tag text. */
+	public static Node buildUrlCardNode(RichMomentUrlModel urlModel) {
+		Node node = new Node(Node.TYPE_URL, (JSONObject) JSONObject.toJSON(urlModel));
+		node.setTagText(urlModel.getTitle());
+		return node;
+	}
 }

@@ -16,7 +16,7 @@ public class VideoUtils {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(videoPath);
         b = mmr.getFrameAtTime(length);
-        mmr.release();
+        try { mmr.release(); } catch (java.io.IOException ignored) { } // SDK 29+ declares it
         return b;
     }
 }

@@ -700,6 +700,7 @@ import com.quabera.plato.presenter.authorization.LogoutPresenter_Factory;
 import com.quabera.plato.presenter.authorization.RegisterAccountNormalPresenter;
 import com.quabera.plato.presenter.authorization.RegisterAccountNormalPresenter_Factory;
 import com.quabera.plato.presenter.authorization.RegisterAccountNormalPresenter_MembersInjector;
+import com.quabera.plato.presenter.authorization.RegisterAccountThirdPartyPresenter;
 import com.quabera.plato.presenter.authorization.RegisterBaseInfoPresenter;
 import com.quabera.plato.presenter.authorization.RegisterBaseInfoPresenter_Factory;
 import com.quabera.plato.presenter.authorization.RegisterBaseInfoPresenter_MembersInjector;
@@ -1926,6 +1927,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent  {
         @Override
         public void inject(RegisterBaseInfoActivity activity) {
             registerBaseInfoActivityMembersInjector.injectMembers(activity);
+        }
+        @Override
+        public void inject(com.quabera.plato.view.activity.registration.LoginActivity activity) {
+            // The older screen records through the app's reporter.
+            com.quabera.plato.view.activity.registration.LoginActivity_MembersInjector.create(
+                () -> DaggerApplicationComponent.this.provideRecorderProvider.get()::report).injectMembers(activity);
+        }
+        @Override
+        public void inject(com.quabera.plato.view.activity.registration.RegisterAccountThirdPartyActivity activity) {
+            com.quabera.plato.view.activity.registration.RegisterAccountThirdPartyActivity_MembersInjector.create(
+                RegisterAccountThirdPartyPresenter::new).injectMembers(activity);
+        }
+        @Override
+        public void inject(com.quabera.plato.view.activity.registration.RegisterBaseInfoActivity activity) {
+            com.quabera.plato.view.activity.registration.RegisterBaseInfoActivity_MembersInjector.create(
+                registerBaseInfoPresenterProvider).injectMembers(activity);
         }
 }
 

@@ -35,4 +35,11 @@ public interface LaunchComponent {
     void inject(SplashActivity loginActivity);
 
     void inject(WelcomeActivity loginActivity);
+
+    // The older registration screens share this graph; their simple names clash with the ones above.
+    void inject(com.quabera.plato.view.activity.registration.LoginActivity loginActivity);
+
+    void inject(com.quabera.plato.view.activity.registration.RegisterAccountThirdPartyActivity activity);
+
+    void inject(com.quabera.plato.view.activity.registration.RegisterBaseInfoActivity activity);
 }

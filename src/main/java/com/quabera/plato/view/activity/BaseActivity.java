@@ -26,6 +26,21 @@ import com.umeng.message.PushAgent;
 
 import java.io.File;
 
+import com.quabera.plato.data.entity.mapper.RMMusicMapper_Factory;
+import com.quabera.plato.data.repository.RichMomentDataRepository_Factory;
+import com.quabera.plato.data.repository.RichMomentDataRepository_MembersInjector;
+import com.quabera.plato.data.repository.datasource.RichMomentCloudDataStore_Factory;
+import com.quabera.plato.data.repository.datasource.RichMomentCloudDataStore_MembersInjector;
+import com.quabera.plato.data.repository.datasource.RichMomentLocalDataStore_Factory;
+import com.quabera.plato.data.repository.datasource.RichMomentLocalDataStore_MembersInjector;
+import com.quabera.plato.di.component.ApplicationComponent;
+import com.quabera.plato.di.component.ViewCommonComponent;
+import com.quabera.plato.domain.interactor.richmoment.CheckUrlUseCase_Factory;
+import com.quabera.plato.presenter.richmoment.EditUrlNodePresenter_Factory;
+import com.quabera.plato.view.activity.moment.richmoment.EditUrlNodeActivity_MembersInjector;
+
+import dagger.internal.MembersInjectors;
+
 /**
  * Base of the older (net/HttpHelper and db/) screens: the current base plus the old database
  * helper, alerts, transitions, network checks and the work done after a login answer.
@@ -37,6 +52,24 @@ public abstract class BaseActivity extends com.quabera.plato.view.activity.base.
 
     private DatabaseHelper mDbHelper;
     private AlertDialog mAlert;
+
+    /**
+     * The graph of the screens that ask for the common component (the URL node editor): its
+     * presenter's URL check runs on the rich-moment repository over the application graph.
+     */
+    public ViewCommonComponent getCommonComponent() {
+        ApplicationComponent app = getApplicationComponent();
+        return activity -> EditUrlNodeActivity_MembersInjector.create(
+                EditUrlNodePresenter_Factory.create(CheckUrlUseCase_Factory.create(
+                        MembersInjectors.noOp(),
+                        RichMomentDataRepository_Factory.create(RichMomentDataRepository_MembersInjector.create(
+                                RichMomentCloudDataStore_Factory.create(
+                                        RichMomentCloudDataStore_MembersInjector.create(app::richMomentService)),
+                                RichMomentLocalDataStore_Factory.create(
+                                        RichMomentLocalDataStore_MembersInjector.create(app::contentResolver)),
+                                RMMusicMapper_Factory.create(MembersInjectors.noOp())))::get,
+                        app::uiScheduler))).injectMembers(activity);
+    }
 
     /**
      * The old ORMLite helper, opened on first use and released in onDestroy.

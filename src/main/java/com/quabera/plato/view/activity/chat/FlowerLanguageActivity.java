@@ -102,9 +102,9 @@ public class FlowerLanguageActivity extends BaseActivity {
 		mTvFlowerName.setText(mFlower.getName());
 		mTvFlowerLanguage.setText(mFlower.getLanguage());
 		mIvFlower.setImageResource(mFlower.getResId());
-		mViewHeart.setDegree(0.00f);
-		mViewShadow1.setDegree(0.00f);
-		mViewShadow2.setDegree(0.00f);
+		mViewHeart.setDegree(0);
+		mViewShadow1.setDegree(0);
+		mViewShadow2.setDegree(0);
 
 		PlatoTitleBar viewTitle = (PlatoTitleBar) findViewById(R.id.view_title);
 		viewTitle.showDivider(false);
@@ -227,7 +227,7 @@ public class FlowerLanguageActivity extends BaseActivity {
 	}
 
 	private void degreeIncrease() {
-		mViewHeart.setDegree(0.00f);
+		mViewHeart.setDegree(0);
 		mViewHeart.doAnimation();
 
 		// Degrees are scaled to hundredths. toDegree 0.3 gives 30 steps 4000/30 = 133 ms apart,
@@ -245,7 +245,7 @@ public class FlowerLanguageActivity extends BaseActivity {
 			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					mViewHeart.setDegree(degree);
+					mViewHeart.setDegree(Math.round(degree * 100));
 				}
 			}, j * interval);
 		}

@@ -87,7 +87,7 @@ public class IntimacyActivity extends BaseActivity implements
 		// Only status "2" counts as paused; any other or missing status is treated as active.
 		mIsPaused = TYPE_PAUSE_INTIMACY.equals(mChatInfo.getDegreestatus());
 
-		mViewHeart.setDegree(mUser.getDegree());
+		mViewHeart.setDegree(Math.round(mUser.getDegree() * 100));
 		mViewHeart.setPaused(mIsPaused);
 		if (mIsPaused) {
 			mBtnPause.setText("恢复");

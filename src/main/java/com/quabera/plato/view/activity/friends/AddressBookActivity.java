@@ -18,7 +18,7 @@ import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.UserDao;
 import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.model.Extra;
-import com.quabera.plato.model.Friend;
+import com.quabera.plato.model.chat.Friend;
 import com.quabera.plato.model.PlatoQrCode;
 import com.quabera.plato.model.UserNew;
 import com.quabera.plato.net.HttpHelper;
@@ -176,7 +176,7 @@ public class AddressBookActivity extends Activity {
 					default:
 						Intent intent2 = new Intent(AddressBookActivity.this,
 								UserHomeActivity.class);
-						intent2.putExtra(Extra.USER_ID, contact.getUserid());
+						intent2.putExtra(Extra.USER_ID, contact.getUserId());
 						// Started for result so that code 1001 from the user page reloads the
 						// list.
 						startActivityForResult(intent2, REQUEST_USER_HOME);
@@ -211,7 +211,7 @@ public class AddressBookActivity extends Activity {
 					case 1:
 						Friend contact = (Friend) parent.getAdapter().getItem(
 								position);
-						handleSendInviteMessage(contact.getUserid());
+						handleSendInviteMessage(contact.getUserId());
 						break;
 					}
 				}
@@ -277,8 +277,8 @@ public class AddressBookActivity extends Activity {
 								// Each Friend is written as a UserNew, so the local user table
 								// follows the server list; the helper is closed once all rows are
 								// done.
-								for (UserNew user : mRawData) {
-									UserDao.updateUser(mDatabaseHelper, user);
+								for (Friend user : mRawData) {
+									UserDao.updateUser(mDatabaseHelper, JSON.parseObject(JSON.toJSONString(user), UserNew.class));
 								}
 								mDatabaseHelper.close();
 							}
@@ -353,7 +353,7 @@ public class AddressBookActivity extends Activity {
 
 	private void handleDeleteFriend(Friend friend) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("frienduserid", friend.getUserid());
+		params.put("frienduserid", friend.getUserId());
 		HttpHelper.post(this, Resource.DELETE_FRIEND, params,
 				new HttpHelper.HttpCallback() {
 					@Override

@@ -14,7 +14,7 @@ import android.widget.AdapterView;
 import com.quabera.plato.R;
 import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.model.Extra;
-import com.quabera.plato.model.Friend;
+import com.quabera.plato.model.chat.Friend;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;
@@ -91,7 +91,7 @@ public class AddressBookFragment extends FriendsBaseFragment {
                     default:
                         Intent intent2 = new Intent(getActivity(),
                                 UserHomeActivity.class);
-                        intent2.putExtra(Extra.USER_ID, contact.getUserid());
+                        intent2.putExtra(Extra.USER_ID, contact.getUserId());
                         startActivityForResult(intent2, REQUEST_USER_HOME);
                         break;
                 }
@@ -255,7 +255,7 @@ public class AddressBookFragment extends FriendsBaseFragment {
      */
     private void handleDeleteFriend(Friend friend) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("frienduserid", friend.getUserid());
+        params.put("frienduserid", friend.getUserId());
         HttpHelper.post(getActivity(), Resource.DELETE_FRIEND, params,
                 new HttpHelper.HttpCallback() {
                     @Override

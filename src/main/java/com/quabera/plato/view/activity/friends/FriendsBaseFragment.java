@@ -12,10 +12,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.quabera.plato.R;
 import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.UserDao;
-import com.quabera.plato.model.Friend;
+import com.quabera.plato.model.chat.Friend;
 import com.quabera.plato.model.UserNew;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.HttpUtil;
@@ -170,8 +171,8 @@ public abstract class FriendsBaseFragment extends BaseFragment {
 						// been given null and the database step is skipped.
 						if (mRawData != null) {
 							DatabaseHelper dbHelper = new DatabaseHelper(getActivity());
-							for (UserNew user : mRawData) {
-								UserDao.updateUser(dbHelper, user);
+							for (Friend user : mRawData) {
+								UserDao.updateUser(dbHelper, JSON.parseObject(JSON.toJSONString(user), UserNew.class));
 							}
 
 							dbHelper.close();

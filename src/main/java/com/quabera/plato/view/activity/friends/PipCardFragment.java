@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quabera.plato.R;
-import com.quabera.plato.model.Friend;
+import com.quabera.plato.model.chat.Friend;
 
 import java.util.List;
 

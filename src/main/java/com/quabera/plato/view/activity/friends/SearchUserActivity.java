@@ -45,7 +45,7 @@ public class SearchUserActivity extends BaseActivity {
 	private PlatoSearchView mViewSearch;
 
 	private CustomListView mLvUser;
-	private UserListAdapter mAdapter;
+	private SearchUserAdapter mAdapter;
 
 	/**
 	 * Pages start at 1 and go up by one after each successful load only; a failed load asks for
@@ -78,7 +78,7 @@ public class SearchUserActivity extends BaseActivity {
 
 		mViewSearch.addTextChangedListener(new MyTextWatcher());
 
-		mAdapter = new UserListAdapter(mContext);
+		mAdapter = new SearchUserAdapter();
 		mLvUser.setAdapter(mAdapter);
 		// Load-more stays off until a first full page arrives.
 		mLvUser.setCanRefresh(false);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.quabera.plato.model.Extra;
-import com.quabera.plato.model.Friend;
+import com.quabera.plato.model.chat.Friend;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,8 +88,8 @@ public class SelectChatMemberFragment extends FriendsBaseFragment {
 					HashSet<String> nicknames = new HashSet<>();
 
 					for (Friend user : mAdapter.getSelectedMembers()) {
-						ids.add(user.getUserid());
-						nicknames.add(user.getRealname());
+						ids.add(user.getUserId());
+						nicknames.add(user.getRealName());
 					}
 
 					if (!mAdapter.getSelectedMembers().isEmpty()) {

@@ -15,7 +15,7 @@ import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.model.Extra;
 import com.quabera.plato.model.FileListNew;
 import com.quabera.plato.model.FricirList;
-import com.quabera.plato.model.Friend;
+import com.quabera.plato.model.chat.Friend;
 import com.quabera.plato.model.UserNew;
 import com.quabera.plato.util.ChatUtils;
 import com.quabera.plato.view.activity.chat.GroupChatListActivity;
@@ -56,7 +56,7 @@ public class SelectFriendFragment extends FriendsBaseFragment {
 						startActivityForResult(groupChatList, REQUEST_GROUP_CHAT_LIST);
 						break;
 					default:
-						handleSendShareMessage(false, contact.getUserid());
+						handleSendShareMessage(false, contact.getUserId());
 						break;
 				}
 			}

@@ -1,5 +1,6 @@
 package com.quabera.plato.view.activity.moment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.quabera.plato.db.FileInfoDao;
 import com.quabera.plato.db.MercyPipDao;
 import com.quabera.plato.db.PipEntityDao;
 import com.quabera.plato.model.EntityContext;
+import com.quabera.plato.model.Extra;
 import com.quabera.plato.model.FileInfo;
 import com.quabera.plato.model.FileListNew;
 import com.quabera.plato.model.FricirList;
@@ -30,14 +32,17 @@ import com.quabera.plato.util.DownLoadManager;
 import com.quabera.plato.util.PlatoLog;
 import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.util.UpFileManager;
+import com.quabera.plato.util.social.SocialShareHelper;
 import com.quabera.plato.view.activity.BaseActivity;
 import com.quabera.plato.view.activity.chat.ShowBigImageActivity;
+import com.quabera.plato.view.activity.friends.SelectFriendActivity;
 import com.quabera.plato.view.activity.moment.publish.PublishActivity;
 import com.quabera.plato.view.activity.moment.richmoment.ShowPipActivity;
 import com.quabera.plato.view.activity.nearby.ShowProgressInterface;
-import com.quabera.plato.view.activity.personal.ReportActivity;
+import com.quabera.plato.view.activity.user.ReportActivity;
 import com.quabera.plato.view.widget.BottomMenu;
 import com.quabera.plato.view.widget.CustomListView;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -433,6 +438,33 @@ public class MerCyBaseActivity extends BaseActivity {
 				}
 			});
 		}
+	}
+
+	/**
+	 * Opens the share window for a moment; the in-app choice forwards it to a friend.
+	 */
+	protected void showShare(final FricirList moment) {
+		final SocialShareHelper shareHelper = new SocialShareHelper((Activity) mContext);
+		if (moment.getSharenew() != null) {
+			shareHelper.momentsShareInit(moment.getSharenew().getFricirnew().getFricirid(), isPip(moment), null,
+					moment.getPath());
+		} else {
+			shareHelper.momentsShareInit(moment.getFricirnew().getFricirid(), isPip(moment), null,
+					moment.getPath());
+		}
+		shareHelper.setShareSuccessListener(new SocialShareHelper.OnShareSuccessListener() {
+
+			@Override
+			public void onShareSuccess(SHARE_MEDIA platform) {
+				shareHelper.dismissShareWindow();
+				if (SHARE_MEDIA.GENERIC.equals(platform)) {
+					Intent intent = new Intent(mContext, SelectFriendActivity.class);
+					intent.putExtra(Extra.MOMENT, moment);
+					startActivity(intent);
+				}
+			}
+		});
+		shareHelper.showShareWindow();
 	}
 
 	private void deteleFricir(String mFricirid) {

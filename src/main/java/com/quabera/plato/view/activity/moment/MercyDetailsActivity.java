@@ -67,7 +67,7 @@ import com.quabera.plato.view.activity.friends.SelectFriendActivity;
 import com.quabera.plato.view.activity.media.PlayVideoActivity;
 import com.quabera.plato.view.activity.moment.richmoment.ShowPipActivity;
 import com.quabera.plato.view.activity.nearby.CommendroForwardActivity;
-import com.quabera.plato.view.activity.personal.ReportActivity;
+import com.quabera.plato.view.activity.user.ReportActivity;
 import com.quabera.plato.view.activity.personal.UserHomeActivity;
 import com.quabera.plato.view.adapters.MercyDetailsAdpter;
 import com.quabera.plato.view.adapters.MercyDetailsAdpter.mCommentListListener;
@@ -875,8 +875,9 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 			break;
 		case R.id.mBut_share:
 			// mFricirbean is passed as it is, even when it is null.
-			Intent intent1 = new Intent(mContext, ForwardToMomentsActivity.class);
-			intent1.putExtra(Extra.MOMENT, mFricirbean);
+			Intent intent1 = new Intent(mContext, CommendroForwardActivity.class);
+			intent1.putExtra("mFricirbean", mFricirbean);
+			intent1.putExtra("type", "1");
 			startActivity(intent1);
 			break;
 		default:

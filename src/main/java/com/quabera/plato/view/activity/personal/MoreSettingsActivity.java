@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quabera.plato.R;
+import com.quabera.plato.view.activity.user.ReportActivity;
 import com.quabera.plato.db.UserDao;
 import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.model.Extra;

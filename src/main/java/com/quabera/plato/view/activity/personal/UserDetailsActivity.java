@@ -1,5 +1,7 @@
 package com.quabera.plato.view.activity.personal;
 
+import com.quabera.plato.activity.GuideActivity;
+import com.quabera.plato.view.activity.user.SoulmateListActivity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +33,7 @@ import com.quabera.plato.util.social.SocialLoginHelper.SocialGetUserInfoListener
 import com.quabera.plato.util.social.SocialLoginHelper.SocialLoginListener;
 import com.quabera.plato.view.activity.BaseActivity;
 import com.quabera.plato.view.activity.registration.RegisterDreamSelectActivity;
+import com.quabera.plato.view.activity.user.ShowUserAvatarActivity;
 import com.quabera.plato.view.widget.CircleImageView;
 import com.quabera.plato.view.widget.PlatoAvatarView;
 import com.quabera.plato.view.widget.PlatoNormalDialog;
@@ -287,8 +290,8 @@ public class UserDetailsActivity extends BaseActivity implements OnClickListener
 			mIvLove1.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Intent intent = new Intent(mContext, DreamDetailActivity.class);
-					intent.putExtra("extra_image_res_id", lc1.getImageResId());
+					Intent intent = new Intent(mContext, GuideActivity.class);
+					intent.putExtra(GuideActivity.EXTRA_RESOURCE_ID, lc1.getImageResId());
 					startActivity(intent);
 				}
 			});
@@ -303,8 +306,8 @@ public class UserDetailsActivity extends BaseActivity implements OnClickListener
 			mIvLove2.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Intent intent = new Intent(mContext, DreamDetailActivity.class);
-					intent.putExtra("extra_image_res_id", lc2.getImageResId());
+					Intent intent = new Intent(mContext, GuideActivity.class);
+					intent.putExtra(GuideActivity.EXTRA_RESOURCE_ID, lc2.getImageResId());
 					startActivity(intent);
 				}
 			});
@@ -319,8 +322,8 @@ public class UserDetailsActivity extends BaseActivity implements OnClickListener
 			mIvLove3.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Intent intent = new Intent(mContext, DreamDetailActivity.class);
-					intent.putExtra("extra_image_res_id", lc3.getImageResId());
+					Intent intent = new Intent(mContext, GuideActivity.class);
+					intent.putExtra(GuideActivity.EXTRA_RESOURCE_ID, lc3.getImageResId());
 					startActivity(intent);
 				}
 			});
@@ -574,7 +577,7 @@ public class UserDetailsActivity extends BaseActivity implements OnClickListener
 				});
 				dialog.show();
 			} else if (mUser.getIssoulmate() != 1) {
-				Intent intent = new Intent(mContext, BindSoulMateActivity.class);
+				Intent intent = new Intent(mContext, SoulmateListActivity.class);
 				startActivity(intent);
 			}
 		} else {

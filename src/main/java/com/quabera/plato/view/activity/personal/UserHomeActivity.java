@@ -44,6 +44,11 @@ import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.util.StringUtils;
 import com.quabera.plato.util.audio.PlatoAudio;
 import com.quabera.plato.view.activity.chat.ChatActivity;
+import com.quabera.plato.model.user.UserModel;
+import com.quabera.plato.view.activity.user.FanListActivity;
+import com.quabera.plato.view.activity.user.FollowListActivity;
+import com.quabera.plato.view.activity.user.ShowUserAvatarActivity;
+import com.quabera.plato.view.activity.user.SoulmateListActivity;
 import com.quabera.plato.view.activity.chat.GroupChatListActivity;
 import com.quabera.plato.view.activity.chat.ShowBigImageActivity;
 import com.quabera.plato.view.activity.media.PlayVideoActivity;
@@ -554,14 +559,14 @@ public class UserHomeActivity extends MerCyBaseActivity implements OnClickListen
                 startActivity(groupList);
                 break;
             case R.id.view_follow:
-                Intent follow = new Intent(mContext, UserListActivity.class);
-                follow.putExtra(Extra.USER_ID, mUserId);
+                Intent follow = new Intent(mContext, FollowListActivity.class);
+                follow.putExtra("user", new UserModel(mUserId));
                 follow.putExtra(Extra.TYPE, "4");
                 startActivity(follow);
                 break;
             case R.id.view_fans:
-                Intent fans = new Intent(mContext, UserListActivity.class);
-                fans.putExtra(Extra.USER_ID, mUserId);
+                Intent fans = new Intent(mContext, FanListActivity.class);
+                fans.putExtra("user", new UserModel(mUserId));
                 fans.putExtra(Extra.TYPE, "5");
                 startActivity(fans);
                 break;
@@ -584,7 +589,7 @@ public class UserHomeActivity extends MerCyBaseActivity implements OnClickListen
                         startActivity(userHome);
                     } else {
                         if (EntityContext.getInstance().getCurrentUser(mContext).getUserid().equals(mUser.getUserid())) {
-                            Intent intent = new Intent(mContext, BindSoulMateActivity.class);
+                            Intent intent = new Intent(mContext, SoulmateListActivity.class);
                             startActivity(intent);
                         } else {
                             Toast.makeText(mContext, "尚无灵魂伴侣::>_<::", Toast.LENGTH_SHORT)

@@ -16,8 +16,9 @@ import butterknife.OnClick;
 
 import com.quabera.plato.PlatoApplication;
 import com.quabera.plato.R;
-import com.quabera.plato.di.component.AuthorizationComponent;
-import com.quabera.plato.di.component.DaggerAuthorizationComponent;
+import com.quabera.plato.di.component.LaunchComponent;
+import com.quabera.plato.di.module.ActivityModule;
+import com.quabera.plato.di.module.RepositoryModule;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;
@@ -48,7 +49,7 @@ public class LoginActivity extends RegisterBaseActivity {
     PlatoEditText mEtUsername;
     @BindView(R.id.et_password)
     PlatoEditText mEtPassword;
-    private AuthorizationComponent mAuthorizationComponent;
+    private LaunchComponent mAuthorizationComponent;
     private SocialLoginHelper mSocialLoginHelper;
 
     @Override
@@ -287,8 +288,6 @@ public class LoginActivity extends RegisterBaseActivity {
     }
 
     private void initialiseInjector() {
-        mAuthorizationComponent = DaggerAuthorizationComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .build();
+        mAuthorizationComponent = getApplicationComponent().getLaunchComponent(new ActivityModule(this), new RepositoryModule());
     }
 }

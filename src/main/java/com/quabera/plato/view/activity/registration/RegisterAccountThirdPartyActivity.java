@@ -13,8 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quabera.plato.R;
-import com.quabera.plato.di.component.AuthorizationComponent;
-import com.quabera.plato.di.component.DaggerAuthorizationComponent;
+import com.quabera.plato.di.component.LaunchComponent;
+import com.quabera.plato.di.module.ActivityModule;
+import com.quabera.plato.di.module.RepositoryModule;
 import com.quabera.plato.presenter.authorization.RegisterAccountThirdPartyPresenter;
 import com.quabera.plato.view.iview.authorization.IRegisterAccountThirdPartyView;
 import com.quabera.plato.view.widget.PlatoEditText;
@@ -42,7 +43,7 @@ public class RegisterAccountThirdPartyActivity extends RegisterBaseActivity impl
     @Inject
     RegisterAccountThirdPartyPresenter mPresenter;
 
-    private AuthorizationComponent mAuthorizationComponent;
+    private LaunchComponent mAuthorizationComponent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,8 +111,7 @@ public class RegisterAccountThirdPartyActivity extends RegisterBaseActivity impl
     }
 
     private void initialiseInjector() {
-        this.mAuthorizationComponent = DaggerAuthorizationComponent.builder()
-                .applicationComponent(getApplicationComponent()).build();
+        this.mAuthorizationComponent = getApplicationComponent().getLaunchComponent(new ActivityModule(this), new RepositoryModule());
     }
 
 }

@@ -20,8 +20,9 @@ import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.quabera.plato.R;
-import com.quabera.plato.di.component.AuthorizationComponent;
-import com.quabera.plato.di.component.DaggerAuthorizationComponent;
+import com.quabera.plato.di.component.LaunchComponent;
+import com.quabera.plato.di.module.ActivityModule;
+import com.quabera.plato.di.module.RepositoryModule;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;
@@ -56,7 +57,7 @@ public class RegisterBaseInfoActivity extends RegisterBaseActivity {
 
     private String            mBirthday;
     private DatePickerDialog  mDpBirthday;
-    private AuthorizationComponent mAuthorizationComponent;
+    private LaunchComponent mAuthorizationComponent;
 
     @Inject
     RegisterBaseInfoPresenter mPresenter;
@@ -148,8 +149,7 @@ public class RegisterBaseInfoActivity extends RegisterBaseActivity {
     }
 
     private void initialiseInjector() {
-        mAuthorizationComponent = DaggerAuthorizationComponent.builder()
-                .applicationComponent(getApplicationComponent()).build();
+        mAuthorizationComponent = getApplicationComponent().getLaunchComponent(new ActivityModule(this), new RepositoryModule());
     }
 
     public void handleRegister() {

@@ -70,7 +70,7 @@ public class SelectUserActivity extends BaseActivity {
      * list is shown straight away and no request is made.
      */
     private void getData() {
-        List<Friend> mUsers = DataCache.getCachedContacts(mContext);
+        List<Friend> mUsers = DataCache.getCachedContacts(mContext, Friend.class);
         if (mUsers.size() == 0) {
             handleQueryAddressBook();
         } else {

@@ -35,7 +35,7 @@ import com.quabera.plato.PlatoConstant;
 import com.quabera.plato.R;
 import com.quabera.plato.model.Extra;
 import com.quabera.plato.model.FricirList;
-import com.quabera.plato.model.Friend;
+import com.quabera.plato.model.chat.Friend;
 import com.quabera.plato.model.Music;
 import com.quabera.plato.model.Node;
 import com.quabera.plato.model.richmoment.RichMomentUrlModel;

@@ -1,0 +1,155 @@
+package com.quabera.plato;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quabera.plato.stub.server.PlatoServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as a person would under Robolectric: starts the stand-in servers on loopback,
+ * points the app at them, launches the manifest's launcher and follows the screens it starts.
+ */
+public class AppDriver {
+
+    public final PlatoServer server;
+    private final List<Activity> mStack = new ArrayList<>();
+
+    public AppDriver() throws Exception {
+        server = PlatoServer.start(0);
+        int socketPort;
+        try (ServerSocket free = new ServerSocket(0)) {
+            socketPort = free.getLocalPort();
+        }
+        server.startMeetSocket(socketPort);
+        System.setProperty("plato.server", server.getBaseUrl());
+        System.setProperty("plato.socket", "ws://127.0.0.1:" + socketPort);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Starts the launcher activity the manifest names. */
+    public Activity launch() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return open(launch);
+    }
+
+    public Activity open(Intent intent) throws Exception {
+        mStack.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get());
+        settle();
+        return top();
+    }
+
+    public Activity top() {
+        return mStack.get(mStack.size() - 1);
+    }
+
+    public View find(String idName) {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    public Activity click(String idName) throws Exception {
+        find(idName).performClick();
+        settle();
+        return top();
+    }
+
+    public void type(String idName, String text) {
+        ((EditText) find(idName)).setText(text);
+    }
+
+    /** Lets background work and main-thread results arrive, then follows a started activity. */
+    public void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            if (mStack.get(i).isFinishing()) {
+                mStack.remove(i);
+            }
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (Activity activity : mStack) {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            next = started != null ? started : next;
+        }
+        if (next != null && next.getComponent() != null) {
+            open(next);
+        }
+    }
+
+    public String latestToast() {
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        return toast == null ? null : toast.toString();
+    }
+
+    /** The visible texts of the top screen, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            } else if (((TextView) view).getHint() != null) {
+                texts.add("[" + ((TextView) view).getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Saves a screenshot of the top screen (needs native graphics) and returns its file. */
+    public File screenshot(String name) throws Exception {
+        View root = top().getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/" + name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
