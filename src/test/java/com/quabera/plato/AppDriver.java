@@ -32,6 +32,7 @@ public class AppDriver {
 
     public final PlatoServer server;
     private final List<Activity> mStack = new ArrayList<>();
+    private boolean mServicesBound;
 
     public AppDriver() throws Exception {
         server = PlatoServer.start(0);
@@ -56,10 +57,31 @@ public class AppDriver {
     }
 
     public Activity open(Intent intent) throws Exception {
+        bindServices();
         mStack.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get());
         settle();
         return top();
+    }
+
+    /**
+     * Plays the host's part for bound services: once a user is logged in, the app's services are
+     * created and their binders handed to the screens that bind them.
+     */
+    private void bindServices() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (mServicesBound || ((PlatoApplication) app).getUserComponent() == null) {
+            return;
+        }
+        mServicesBound = true;
+        for (Class<? extends android.app.Service> type : java.util.Arrays.asList(
+                com.quabera.plato.view.service.MomentBackendService.class,
+                com.quabera.plato.view.service.AudioService.class)) {
+            Intent intent = new Intent(app, type);
+            android.app.Service service = Robolectric.buildService(type, intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                    new android.content.ComponentName(app, type), service.onBind(intent));
+        }
     }
 
     public Activity top() {
@@ -69,11 +91,34 @@ public class AppDriver {
     public View find(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = activity.getWindow().getDecorView().findViewById(id);
+        View view = shown(activity.getWindow().getDecorView(), id);
+        view = view != null ? view : activity.getWindow().getDecorView().findViewById(id);
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
         }
         return view;
+    }
+
+    /** The first view with this id that is shown, so that pages a pager keeps hidden are skipped. */
+    private View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Turns a pager to the given page. */
+    public void page(String idName, int page) throws Exception {
+        ((android.support.v4.view.ViewPager) find(idName)).setCurrentItem(page, false);
+        settle();
     }
 
     public Activity click(String idName) throws Exception {
@@ -92,15 +137,15 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        for (int i = mStack.size() - 1; i >= 0; i--) {
-            if (mStack.get(i).isFinishing()) {
-                mStack.remove(i);
-            }
-        }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         for (Activity activity : mStack) {
             Intent started = shadowOf(activity).getNextStartedActivity();
             next = started != null ? started : next;
+        }
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            if (mStack.get(i).isFinishing()) {
+                mStack.remove(i);
+            }
         }
         if (next != null && next.getComponent() != null) {
             open(next);

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
  * manifest's launcher under Robolectric, printing each screen's texts and saving a screenshot
  * under target/. Not a test of its own; run it with
  * {@code mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dplato.script="..."}.
- * The script is a list of steps separated by ';': {@code click ID}, {@code type ID TEXT},
+ * The script is a list of steps separated by ';': {@code click ID}, {@code type ID TEXT}, {@code page ID N} (turns a pager),
  * {@code code ID PHONE} (types the verification code the server issued for PHONE),
  * {@code user PHONE PASSWORD} (registers a user on the server), {@code back}, {@code wait}.
  */
@@ -39,6 +39,9 @@ public class Start {
                     case "click":
                         app.click(s[1]);
                         break;
+                    case "page":
+                        app.page(s[1], Integer.parseInt(s[2]));
+                        break;
                     case "type":
                         app.type(s[1], s.length > 2 ? s[2] : "");
                         break;
@@ -46,7 +49,7 @@ public class Start {
                         app.type(s[1], app.server.getVerificationCode(s[2]));
                         break;
                     case "user":
-                        app.server.addUser(s[1], s[2], "User " + s[1], "1");
+                        app.server.addUser(s[1], com.quabera.plato.util.StringUtils.md5(s[2]), "User " + s[1], "1");
                         break;
                     case "back":
                         app.top().onBackPressed();
