@@ -33,7 +33,9 @@ public class TimelineJobTest {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             String bobId = app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
             String bob = login(app, "13800000002", "secret2");
-            call(app, bob, "addfricir", "content", "Sunny walk by the river");
+            // The v3.0 client reads the structured "fullcontent" (main part, type 5 = text).
+            call(app, bob, "addfricir", "content", "Sunny walk by the river",
+                    "fullcontent", "{\"main\":{\"type\":\"5\",\"content\":\"Sunny walk by the river\"}}");
             String ann = login(app, "13800000001", "secret1");
             call(app, ann, "addfollow", "friendid", bobId);
 
@@ -44,7 +46,9 @@ public class TimelineJobTest {
             app.type("et_username", "13800000001");
             app.type("et_password", "secret1");
             app.click("btn_login");
-            app.settle();
+            for (int i = 0; i < 10 && !app.texts().contains("Sunny walk by the river"); i++) {
+                app.settle();
+            }
 
             assertEquals("com.quabera.plato.view.activity.MainActivity", app.top().getClass().getName());
             List<String> texts = app.texts();
