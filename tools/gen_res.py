@@ -24,7 +24,7 @@ FRAMEWORK = {
 SCROLLING = {"ListView", "RecyclerView", "GridView", "ExpandableListView", "CustomListView",
              "ViewPager", "SwipeRefreshLayout", "WebView", "CustomViewPager", "LoopViewPager",
              "AutoScrollViewPager", "PullableListView", "NestedScrollView", "ScrollView",
-             "MyGridView", "SurfaceView", "EmoticonsPageView"}
+             "MyGridView", "SurfaceView", "EmoticonsPageView", "BranchNodeView"}
 CONTAINERS = {"LinearLayout", "RelativeLayout", "FrameLayout", "RadioGroup", "ViewGroup",
               "TableLayout", "TableRow"}
 

@@ -15,6 +15,6 @@ for d in "$target"/aar/*/; do
   fi
 done
 mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res -A src/main/assets \
   ${pkgs:+--extra-packages $pkgs} -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "${1:-/tmp/res.ap_}"

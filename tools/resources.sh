@@ -1,7 +1,8 @@
 #!/bin/sh
 # Unpacks the AAR libraries that Maven fetched into target/aar, puts their classes on the
 # class path (target/classes) and links the app's and the libraries' resources with aapt:
-# R.java for the app and for each library package, and the resource table Robolectric loads.
+# R.java for the app and for each library package, and the resource table (with src/main/assets)
+# that Robolectric loads.
 set -e
 target=$1
 aar=$target/aar
@@ -19,6 +20,6 @@ for f in "$aar"/*.aar; do
   fi
 done
 mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res -A src/main/assets \
   ${pkgs:+--extra-packages $pkgs} -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"

@@ -16,16 +16,8 @@ public class LocationClientOption {
         mLocationMode = mode;
     }
 
-    public LocationMode getLocationMode() {
-        return mLocationMode;
-    }
-
     public void setCoorType(String coorType) {
         mCoorType = coorType;
-    }
-
-    public String getCoorType() {
-        return mCoorType;
     }
 
     public void setScanSpan(int scanSpan) {

@@ -31,13 +31,6 @@ public class EMGroupManager {
         }
     }
 
-    /** The current user's cached groups. */
-    public List<EMGroup> getAllGroups() {
-        synchronized (EMNetwork.LOCK) {
-            return new ArrayList<EMGroup>(me().localGroups.values());
-        }
-    }
-
     /** Refreshes the cache with every group the current user is a member of. */
     public void loadAllGroups() {
         synchronized (EMNetwork.LOCK) {

@@ -63,10 +63,6 @@ public class ToggleButton extends View {
         invalidate();
     }
 
-    public boolean isToggleOn() {
-        return mToggleOn;
-    }
-
     public void setOnToggleChanged(OnToggleChanged listener) {
         mListener = listener;
     }

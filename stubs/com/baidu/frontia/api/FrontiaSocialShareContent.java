@@ -42,31 +42,15 @@ public class FrontiaSocialShareContent {
         mImageUri = imageUri;
     }
 
-    public Uri getImageUri() {
-        return mImageUri;
-    }
-
     public void setImageData(Bitmap imageData) {
         mImageData = imageData;
-    }
-
-    public Bitmap getImageData() {
-        return mImageData;
     }
 
     public void setWXMediaObjectType(int type) {
         mWXMediaObjectType = type;
     }
 
-    public int getWXMediaObjectType() {
-        return mWXMediaObjectType;
-    }
-
     public void setQQRequestType(int type) {
         mQQRequestType = type;
-    }
-
-    public int getQQRequestType() {
-        return mQQRequestType;
     }
 }

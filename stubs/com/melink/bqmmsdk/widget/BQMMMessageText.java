@@ -28,10 +28,6 @@ public class BQMMMessageText extends TextView {
         mBigEmojiShowSize = size;
     }
 
-    public int getBigEmojiShowSize() {
-        return mBigEmojiShowSize;
-    }
-
     public void showMessage(String msgId, String text, String msgType, JSONArray data) {
         if (data == null || data.length() == 0) {
             setText(text);

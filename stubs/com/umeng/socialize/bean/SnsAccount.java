@@ -17,10 +17,6 @@ public class SnsAccount {
         return mPlatform;
     }
 
-    public String getUsid() {
-        return mUsid;
-    }
-
     public String getProfileUrl() {
         return mProfileUrl;
     }

@@ -8,8 +8,4 @@ public class SocializeEntity {
     public SocializeEntity(String descriptor) {
         mDescriptor = descriptor;
     }
-
-    public String getDescriptor() {
-        return mDescriptor;
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Umeng social SDK (not served by any registry). No QQ/WeChat/Weibo app or
-// server is reachable, so sign-in answers "cancelled" unless a test's own call signIn(...) says
+// server is reachable, so sign-in answers "refused" unless a test's own call signIn(...) says
 // which account a platform signs in as. Shares are kept in an in-memory outbox (sentShares())
 // and answered with code 200 through the caller's listener; openShare shows a plain dialog of the
 // configured platforms. Listeners are called on the main thread.
@@ -19,6 +19,7 @@ import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.bean.SocializeUser;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.exception.SocializeException;
 import com.umeng.socialize.media.BaseShareContent;
 import com.umeng.socialize.media.UMediaObject;
 
@@ -83,13 +84,6 @@ public class UMSocialService {
                               Map<String, Object> profile) {
         synchronized (sAccounts) {
             sAccounts.put(platform, new Account(uid, accessToken, profileUrl, profile));
-        }
-    }
-
-    /** Not Umeng API (test hook): the platform refuses sign-in again. */
-    public static void signOut(SHARE_MEDIA platform) {
-        synchronized (sAccounts) {
-            sAccounts.remove(platform);
         }
     }
 
@@ -173,7 +167,7 @@ public class UMSocialService {
             public void run() {
                 listener.onStart(platform);
                 if (account == null) {
-                    listener.onCancel(platform);
+                    listener.onError(new SocializeException(STATUS_NOT_AUTHORIZED, "sign-in refused"), platform);
                     return;
                 }
                 synchronized (mVerified) {

@@ -9,8 +9,4 @@ public class SocializeException extends RuntimeException {
         super(message);
         mErrorCode = errorCode;
     }
-
-    public int getErrorCode() {
-        return mErrorCode;
-    }
 }

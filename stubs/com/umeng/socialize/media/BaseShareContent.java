@@ -37,10 +37,6 @@ public abstract class BaseShareContent implements UMediaObject {
         mShareContent = shareContent;
     }
 
-    public String getTargetUrl() {
-        return mTargetUrl;
-    }
-
     public void setTargetUrl(String targetUrl) {
         mTargetUrl = targetUrl;
     }

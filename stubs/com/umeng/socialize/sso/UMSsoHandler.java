@@ -21,24 +21,9 @@ public abstract class UMSsoHandler {
 
     public abstract SHARE_MEDIA getPlatform();
 
-    public String getAppId() {
-        return mAppId;
-    }
-
-    public String getAppKey() {
-        return mAppKey;
-    }
-
     public void addToSocialSDK() {
         synchronized (sHandlers) {
             sHandlers.put(getPlatform(), this);
-        }
-    }
-
-    /** The handler last added for the platform, or null. */
-    public static UMSsoHandler getHandler(SHARE_MEDIA platform) {
-        synchronized (sHandlers) {
-            return sHandlers.get(platform);
         }
     }
 }

@@ -8,6 +8,8 @@ import com.quabera.plato.di.component.DaggerApplicationComponent;
 import com.quabera.plato.di.component.UserComponent;
 import com.quabera.plato.di.module.ApplicationModule;
 import com.quabera.plato.di.module.UserModule;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * The app's Application: builds the application component once and holds the user component of
@@ -29,6 +31,8 @@ public class PlatoApplication extends Application {
         mApplicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();
+        // The screens load images through the shared ImageLoader, which needs its configuration first.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public ApplicationComponent getApplicationComponent() {

@@ -52,10 +52,6 @@ public class AutoScrollViewPager extends ViewPager {
         mHandler.removeCallbacks(mScrollOnce);
     }
 
-    public boolean isAutoScrolling() {
-        return mAutoScroll;
-    }
-
     private void scrollOnce() {
         PagerAdapter adapter = getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
@@ -78,16 +74,8 @@ public class AutoScrollViewPager extends ViewPager {
         mInterval = interval;
     }
 
-    public long getInterval() {
-        return mInterval;
-    }
-
     public void setCycle(boolean cycle) {
         mCycle = cycle;
-    }
-
-    public boolean isCycle() {
-        return mCycle;
     }
 
     public void setBorderAnimation(boolean borderAnimation) {

@@ -30,6 +30,7 @@ final class AccountApi {
             Store.User u = st.byName(c.need("username"));
             if (u == null) throw new PlatoServer.ApiError("501", "该账号不存在");
             if (!u.password.equals(c.s("password"))) throw new PlatoServer.ApiError("501", "密码错误");
+            if (st.locked.contains(u.id)) throw new PlatoServer.ApiError("530", "该账号已被封");
             c.session.userId = u.id;
             u.lastLogin = Store.now();
             location(c, u);
@@ -254,7 +255,12 @@ final class AccountApi {
         });
 
         s.on("getclockinfo", c -> clockInfo(c.me()));
-        s.on("addclock", c -> clock(c.me()));
+        s.on("addclock", c -> {
+            JSONObject o = clock(c.me());
+            // The v3.0 client (SettingDataRepository.signIn) reads this answer's loginnum as a number.
+            if (!c.v28) o.put("loginnum", Integer.valueOf(o.getString("loginnum")));
+            return o;
+        });
 
         s.on("addmood", c -> {
             Store.User u = c.me();
@@ -299,6 +305,11 @@ final class AccountApi {
         s.on("getalipaysign", c -> {
             Store.User u = c.me();
             JSONObject item = st.recharge.get(c.need("productid"));
+            // The app sends its order info (subject, total_fee, out_trade_no) under "productid".
+            java.util.regex.Matcher fee = java.util.regex.Pattern.compile("total_fee=\"(\\d+)\"").matcher(c.need("productid"));
+            for (JSONObject r : st.recharge.values()) {
+                if (item == null && fee.find(0) && fee.group(1).equals(r.getString("money"))) item = r;
+            }
             if (item == null) throw new PlatoServer.ApiError("501", "商品不存在");
             JSONObject order = new JSONObject(true);
             order.put("orderid", "o" + st.id());

@@ -85,7 +85,9 @@ public class MeetSocketServer extends WebSocketServer {
     public void stopServer() {
         pinger.shutdownNow();
         try {
-            stop();
+            // Bounded: stop() holds this server's monitor while it waits for the selector thread,
+            // which needs the same monitor to run onClose for a still-open client.
+            stop(1000);
         } catch (IOException | InterruptedException e) {
             PlatoServer.log("meet socket stop: " + e);
         }

@@ -99,6 +99,7 @@ public class PlatoServer {
         Store.User me() {
             Store.User u = session == null || session.userId == null ? null : store.users.get(session.userId);
             if (u == null) throw new ApiError("599", "登录超时，请重新登录");
+            if (store.locked.contains(u.id)) throw new ApiError("530", "该账号已被封");
             return u;
         }
 
@@ -215,6 +216,22 @@ public class PlatoServer {
         }
     }
 
+    /** Ends the sessions of a user as the server's session timeout does; their next call answers 599. */
+    public void expireSessions(String userId) {
+        synchronized (store) {
+            for (Session ses : sessions.values()) {
+                if (userId.equals(ses.userId)) ses.userId = null;
+            }
+        }
+    }
+
+    /** Locks an account as the operators do: its sign-in and calls answer 530 from then on. */
+    public void lockUser(String userId) {
+        synchronized (store) {
+            store.locked.add(userId);
+        }
+    }
+
     /** Registers a user directly (for tests and demos); returns the user id. */
     public String addUser(String username, String password, String nickname, String sex) {
         synchronized (store) {
@@ -256,7 +273,7 @@ public class PlatoServer {
     }
 
     String newCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         store.codes.put(phone, code);
         log("verification code for " + phone + ": " + code);
         return code;

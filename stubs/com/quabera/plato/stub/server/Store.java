@@ -41,6 +41,8 @@ public class Store {
     final Map<String, List<JSONObject>> records = new HashMap<>();
     /** Verification codes issued, by phone number. */
     final Map<String, String> codes = new HashMap<>();
+    /** Ids of the accounts the operators locked; the server answers them with 530. */
+    final Set<String> locked = new HashSet<>();
     String latestVersion;
     String latestVersionLink;
 

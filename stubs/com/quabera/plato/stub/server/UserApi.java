@@ -116,7 +116,11 @@ final class UserApi {
         });
         s.on("delfollow", c -> {
             Store.User me = c.me();
-            me.follows.remove(c.need("friendid"));
+            if (me.follows.remove(c.need("friendid")) && me.contacts.containsKey(c.need("friendid"))) {
+                me.contacts.get(c.need("friendid")).friend = false;
+                Store.User o = st.users.get(c.need("friendid"));
+                if (o != null && o.contacts.containsKey(me.id)) o.contacts.get(me.id).friend = false;
+            }
             return counts(st, me);
         });
 
@@ -270,6 +274,8 @@ final class UserApi {
         if (o == me) throw new PlatoServer.ApiError("501", "不能关注自己");
         if (o.bans("1").contains(me.id)) throw new PlatoServer.ApiError("501", "对方已将你拉黑");
         if (me.follows.add(o.id)) st.remind(o.id, me, "1", me.id, "关注了你");
+        // the app calls mutual followers friends ("互相关注为好友"): contacts, friend lists and calls follow it
+        if (o.follows.contains(me.id)) st.contact(me, o.id).friend = st.contact(o, me.id).friend = true;
     }
 
     private static JSONObject counts(Store st, Store.User me) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quabera.plato.R;
 import com.quabera.plato.util.PreferencesUtils;
-import com.easemob.applib.model.DefaultHXSDKModel;
+import com.quabera.plato.util.huanxin.model.DefaultHXSDKModel;
 
 /**
  * SDK model that takes its notification settings from the app preferences and always asks for read

@@ -56,7 +56,7 @@ import com.quabera.plato.view.PlatoTitleBar;
 import com.easemob.EMCallBack;
 import com.easemob.EMEventListener;
 import com.easemob.EMNotifierEvent;
-import com.easemob.applib.controller.HXSDKHelper;
+import com.quabera.plato.util.huanxin.controller.HXSDKHelper;
 import com.easemob.chat.CmdMessageBody;
 import com.easemob.chat.EMChat;
 import com.easemob.chat.EMChatManager;

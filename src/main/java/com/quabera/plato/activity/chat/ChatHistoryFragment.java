@@ -30,7 +30,7 @@ import com.quabera.plato.net.Response;
 import com.quabera.plato.util.ChatUtils;
 import com.quabera.plato.view.PlatoMenu;
 import com.quabera.plato.view.PlatoTitleBar;
-import com.easemob.applib.controller.HXSDKHelper;
+import com.quabera.plato.util.huanxin.controller.HXSDKHelper;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;

@@ -46,7 +46,7 @@ import com.easemob.EMCallBack;
 import com.easemob.EMEventListener;
 import com.easemob.EMGroupChangeListener;
 import com.easemob.EMNotifierEvent;
-import com.easemob.applib.controller.HXSDKHelper;
+import com.quabera.plato.util.huanxin.controller.HXSDKHelper;
 import com.easemob.chat.EMChat;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.quabera.plato.data.net.api.AuthorizationService;
 import com.quabera.plato.data.net.api.RichMomentService;
+import com.quabera.plato.data.util.NetUtils;
 
 import java.io.IOException;
 import java.util.HashSet;

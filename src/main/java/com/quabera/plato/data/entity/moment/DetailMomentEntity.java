@@ -16,7 +16,7 @@ public class DetailMomentEntity {
     @DatabaseField(columnName = "moment_id", id = true)
     private String momentId;
 
-    @DatabaseField(columnName = "moment", foreign = true, foreignAutoRefresh = true)
+    @DatabaseField(columnName = "moment", foreign = true, foreignAutoRefresh = true, maxForeignAutoRefreshLevel = 4)
     private MomentEntity moment;
 
     @ForeignCollectionField(eager = true)

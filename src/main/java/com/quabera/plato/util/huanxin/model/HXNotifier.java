@@ -17,6 +17,7 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.easemob.util.EasyUtils;
 import com.quabera.plato.domain.bo.common.IUserContext;
+import com.quabera.plato.util.huanxin.controller.HXSDKHelper;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,7 +25,8 @@ import java.util.Set;
 /**
  * Tells the user about new chat messages: vibration and tone, and one status-bar notification
  * that counts the messages and senders since the last {@link #reset()}. The user's notification,
- * sound and vibration switches come from the user context.
+ * sound and vibration switches come from the user context, or, for a notifier made without one,
+ * from the running helper's settings model.
  */
 public class HXNotifier {
 
@@ -52,6 +54,10 @@ public class HXNotifier {
     private long mLastAlertTime;
 
     private Ringtone mRingtone;
+
+    public HXNotifier() {
+        this(null);
+    }
 
     public HXNotifier(IUserContext userContext) {
         mUserContext = userContext;
@@ -89,7 +95,7 @@ public class HXNotifier {
     }
 
     protected void vibrateAndPlayTone(EMMessage message) {
-        if (!mUserContext.getNotification()) {
+        if (!notificationOn()) {
             return;
         }
         long now = System.currentTimeMillis();
@@ -97,13 +103,13 @@ public class HXNotifier {
             return;
         }
         mLastAlertTime = now;
-        if (mUserContext.getNotificationVibrate()) {
+        if (vibrateOn()) {
             Vibrator vibrator = (Vibrator) appContext.getSystemService(Context.VIBRATOR_SERVICE);
             if (vibrator != null) {
                 vibrator.vibrate(VIBRATE_PATTERN, -1);
             }
         }
-        if (mUserContext.getNotificationSound()) {
+        if (soundOn()) {
             if (mRingtone == null) {
                 mRingtone = RingtoneManager.getRingtone(appContext,
                         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
@@ -119,7 +125,7 @@ public class HXNotifier {
      * in the background it sums up the messages and senders counted so far.
      */
     protected void sendNotification(EMMessage message, boolean isForeground) {
-        if (!mUserContext.getNotification()) {
+        if (!notificationOn()) {
             return;
         }
         mNotificationNum++;
@@ -177,6 +183,22 @@ public class HXNotifier {
             builder.setContentIntent(PendingIntent.getActivity(appContext, NOTIFY_ID, intent, flags));
         }
         mNotificationManager.notify(NOTIFY_ID, builder.build());
+    }
+
+    private boolean notificationOn() {
+        return mUserContext != null ? mUserContext.getNotification() : model().getSettingMsgNotification();
+    }
+
+    private boolean vibrateOn() {
+        return mUserContext != null ? mUserContext.getNotificationVibrate() : model().getSettingMsgVibrate();
+    }
+
+    private boolean soundOn() {
+        return mUserContext != null ? mUserContext.getNotificationSound() : model().getSettingMsgSound();
+    }
+
+    private static HXSDKModel model() {
+        return HXSDKHelper.getInstance().getModel();
     }
 
     private static String summary(EMMessage message) {

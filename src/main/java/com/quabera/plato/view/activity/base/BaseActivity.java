@@ -14,8 +14,10 @@ import com.quabera.plato.data.database.DatabaseHelper;
 import com.quabera.plato.di.component.ActivityBaseComponent;
 import com.quabera.plato.di.component.ActivityComponent;
 import com.quabera.plato.di.component.ApplicationComponent;
+import com.quabera.plato.di.component.UserComponent;
 import com.quabera.plato.di.module.ActivityModule;
 import com.quabera.plato.di.module.RepositoryModule;
+import com.quabera.plato.di.module.UserModule;
 import com.quabera.plato.domain.interactor.common.LogMessageToServerUseCase;
 import com.quabera.plato.presenter.DefaultSubscriber;
 import com.quabera.plato.view.widget.ProgressDialog;
@@ -79,7 +81,10 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public ActivityComponent getActivityComponent() {
         if (mActivityComponent == null) {
-            mActivityComponent = getPlatoApplication().getUserComponent()
+            // Screens met before login (password retrieval, appeal) get a graph with no user yet.
+            UserComponent userComponent = getPlatoApplication().getUserComponent();
+            mActivityComponent = (userComponent != null ? userComponent
+                    : getApplicationComponent().plus(new UserModule(null)))
                     .plus(new ActivityModule(this), new RepositoryModule());
         }
         return mActivityComponent;

@@ -741,7 +741,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements IAudioVie
      */
     public void validateTextMessage(String message) {
         if (mDirtyWords == null) {
-            mDirtyWords = mUserContext.getBanWord().split(",");
+            mDirtyWords = TextUtils.isEmpty(mUserContext.getBanWord()) ? new String[0] : mUserContext.getBanWord().split(",");
         }
         sendTextMessage(message);
     }

@@ -38,7 +38,7 @@ import com.quabera.plato.view.iview.common.IAudioView;
 import com.quabera.plato.view.widget.PlatoMenu;
 import com.quabera.plato.view.widget.PlatoNameView;
 import com.quabera.plato.view.widget.PlatoTitleBar;
-import com.easemob.applib.controller.HXSDKHelper;
+import com.quabera.plato.util.huanxin.controller.HXSDKHelper;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;

@@ -37,7 +37,7 @@ import com.quabera.plato.view.activity.moment.publish.PublishAlbumActivity;
 import com.quabera.plato.view.activity.user.UserHomeActivity;
 import com.quabera.plato.view.adapters.ChatHistoryNewAdapter;
 import com.quabera.plato.view.iview.chat.IChatHistoryNewView;
-import com.quabera.plato.view.widget.NicknameWidget;
+import com.quabera.plato.view.widget.PlatoNameView;
 import com.quabera.plato.view.widget.PlatoNormalDialog;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 import com.easemob.chat.EMChatManager;
@@ -70,7 +70,7 @@ public class ChatHistoryNewFragment extends BaseFragment implements IChatHistory
     @BindView(R.id.lv_chat)
     ListView                        mLvChatHistory;
     @BindView(R.id.view_name)
-    NicknameWidget mViewName;
+    PlatoNameView mViewName;
     @BindView(R.id.tv_friend)
     TextView mTvfriend;
     @BindView(R.id.tv_unread)

@@ -1,0 +1,83 @@
+package com.quabera.plato.jobs.profile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs: the settings screen (recharge list, greeting, feedback, picture mode, notifications, privacy, cache, version) and the daily sign-in dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsJobTest {
+
+    @Test
+    public void settingsScreensFromTheOwnHome() throws Exception {
+        ProfileJobs j = new ProfileJobs();
+        try {
+            j.loginAnn();
+            j.app.click("iv_user_avatar");
+            j.titleRight();
+            assertEquals("UserSettingsActivity", j.app.top().getClass().getSimpleName());
+
+            j.app.click("rlyt_recharge");
+            List<String> items = j.app.texts();
+            assertTrue(String.valueOf(items), items.contains("60钻石") && items.contains("¥6"));
+            j.app.click("btn_recharge");
+            assertEquals("AlipayActivity", j.app.top().getClass().getSimpleName());
+            j.back();
+            j.back();
+
+            j.app.click("rlyt_feedback");
+            j.titleRight();
+            assertEquals("请输入您的意见和建议", j.app.latestToast());
+            assertEquals(0, j.app.server.getRecords("feedback").size());
+            j.app.type("et_feedback", "Please add a dark mode");
+            j.titleRight();
+            assertEquals(1, j.app.server.getRecords("feedback").size());
+            assertTrue(j.app.server.getRecords("feedback").get(0).toJSONString().contains("dark mode"));
+            if (!"UserSettingsActivity".equals(j.app.top().getClass().getSimpleName())) {
+                j.back();
+            }
+
+            j.app.click("rlyt_welcome");
+            assertEquals("EditGreetingActivity", j.app.top().getClass().getSimpleName());
+            j.back();
+            j.app.click("rlyt_pip");
+            assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Wifi down"));
+            j.back();
+            j.app.click("rlyt_notification");
+            assertEquals("MsgNotificationActivity", j.app.top().getClass().getSimpleName());
+            j.back();
+            j.app.click("rlyt_privacy");
+            assertEquals("PrivacyActivity", j.app.top().getClass().getSimpleName());
+            j.back();
+
+            j.app.click("rlyt_clear_cache");
+            assertEquals("已清除缓存", j.app.latestToast());
+            j.app.click("rlyt_check_version");
+            assertEquals("已经是最新版本", j.app.latestToast());
+        } finally {
+            j.app.stop();
+        }
+    }
+
+    @Test
+    public void dailySignInDialogShowsTheReward() throws Exception {
+        ProfileJobs j = new ProfileJobs();
+        try {
+            j.loginAnn();
+            List<String> dialog = ProfileJobs.dialogTexts();
+            assertTrue(String.valueOf(dialog), dialog.contains("每日签到") && dialog.contains("签到"));
+            j.clickDialogText("签到");
+            String toast = j.app.latestToast();
+            assertTrue(toast, toast != null && toast.startsWith("签到成功"));
+        } finally {
+            j.app.stop();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.quabera.plato.jobs.profile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs: the own user home (details, nickname, tags, avatar, follow lists) and another user's home (follow, remark, report, unfollow). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class UserHomeJobTest {
+
+    @Test
+    public void ownHomeEditsNicknameAndOpensTagsAvatarAndLists() throws Exception {
+        ProfileJobs j = new ProfileJobs();
+        try {
+            String bob = j.session(ProfileJobs.BOB, "secret2");
+            j.call(bob, "addfollow", "friendid", j.annId);
+            j.loginAnn();
+            j.app.click("iv_user_avatar");
+            assertEquals("UserHomeActivity", j.app.top().getClass().getSimpleName());
+            List<String> home = j.app.texts();
+            assertTrue(String.valueOf(home), home.contains("Ann") && home.contains("粉丝"));
+            assertFalse("own page has no follow button", home.contains("Follow"));
+
+            j.app.click("view_user_info");
+            j.app.click("rlyt_nickname");
+            assertEquals("EditUserInfoActivity", j.app.top().getClass().getSimpleName());
+            j.app.type("et_content", "");
+            j.titleRight();
+            assertEquals("不能为空", j.app.latestToast());
+            assertEquals("EditUserInfoActivity", j.app.top().getClass().getSimpleName());
+            j.app.type("et_content", "Annie");
+            j.titleRight();
+            assertEquals("UserDetailsActivity", j.app.top().getClass().getSimpleName());
+            String ann = j.session(ProfileJobs.ANN, "secret1");
+            assertEquals("Annie", j.call(ann, "getuserinfo").getJSONObject("val").getString("nickname"));
+            j.back();
+
+            j.app.click("view_tag");
+            assertEquals("ChangeUserTagActivity", j.app.top().getClass().getSimpleName());
+            j.back();
+            j.app.click("view_my_avatar");
+            assertEquals("EditUserAvatarActivity", j.app.top().getClass().getSimpleName());
+            j.back();
+            j.app.click("view_follow");
+            assertEquals("FollowListActivity", j.app.top().getClass().getSimpleName());
+            j.back();
+            j.app.click("view_fans");
+            assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Bob"));
+        } finally {
+            j.app.stop();
+        }
+    }
+
+    @Test
+    public void anotherUsersHomeFollowRemarkReportUnfollow() throws Exception {
+        ProfileJobs j = new ProfileJobs();
+        try {
+            String bob = j.session(ProfileJobs.BOB, "secret2");
+            j.call(bob, "addfollow", "friendid", j.annId);
+            j.loginAnn();
+            j.app.click("iv_user_avatar");
+            j.app.click("view_fans");
+            j.app.click("rlyt_container");
+            assertEquals("UserHomeActivity", j.app.top().getClass().getSimpleName());
+            assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Bob"));
+
+            j.app.click("btn_follow");
+            String ann = j.session(ProfileJobs.ANN, "secret1");
+            assertTrue(j.call(ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("\"isfollow\":\"1\""));
+            assertFalse(j.app.texts().contains("Follow"));
+
+            j.titleRight();
+            assertEquals("MoreSettingsActivity", j.app.top().getClass().getSimpleName());
+            j.app.click("rlyt_change_comment");
+            j.app.type("et_remark", "Bobby");
+            j.titleRight();
+            assertEquals("MoreSettingsActivity", j.app.top().getClass().getSimpleName());
+            assertTrue(j.call(ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("Bobby"));
+
+            j.app.click("rlyt_report");
+            assertEquals("ReportActivity", j.app.top().getClass().getSimpleName());
+            j.back();
+
+            j.app.click("btn_unfollow");
+            j.clickDialogText("确定");
+            assertTrue(j.call(ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("\"isfollow\":\"0\""));
+        } finally {
+            j.app.stop();
+        }
+    }
+}
