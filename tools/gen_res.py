@@ -459,6 +459,9 @@ def main():
             root = sorted(roots[l])[0]
         xml = layout_xml(l, ordered, nest, root)
         write(os.path.join(RES, "layout", l + ".xml"), xml)
+    # the views the inflating classes, their superclasses and binders look up that the lists above left out
+    import check_layouts
+    check_layouts.fix(check_layouts.scan())
 
     # drawables
     ddir = os.path.join(RES, "drawable")

@@ -50,44 +50,4 @@ public final class EMStandInServer {
             return room;
         }
     }
-
-    /** A user leaves a chat room (kicked by its admin or exited); the members left are told. */
-    public static void removeChatRoomMember(String roomId, String username, boolean kicked) {
-        EMChatRoom room;
-        List<EMNetwork.Account> told = new ArrayList<EMNetwork.Account>();
-        synchronized (EMNetwork.LOCK) {
-            room = EMNetwork.sRooms.get(roomId);
-            if (room == null || !room.mMembers.remove(username)) {
-                return;
-            }
-            for (String member : room.mMembers) {
-                told.add(EMNetwork.account(member));
-            }
-            EMNetwork.Account removed = EMNetwork.account(username);
-            removed.localRooms.remove(roomId);
-            if (kicked) {
-                told.add(removed);
-            }
-        }
-        EMNetwork.fireRoomEvent(told, roomId, room.mName, username,
-                kicked ? EMNetwork.ROOM_MEMBER_KICKED : EMNetwork.ROOM_MEMBER_EXITED);
-    }
-
-    /** Closes a chat room; its members are told. */
-    public static void destroyChatRoom(String roomId) {
-        EMChatRoom room;
-        List<EMNetwork.Account> told = new ArrayList<EMNetwork.Account>();
-        synchronized (EMNetwork.LOCK) {
-            room = EMNetwork.sRooms.remove(roomId);
-            if (room == null) {
-                return;
-            }
-            for (String member : room.mMembers) {
-                EMNetwork.Account account = EMNetwork.account(member);
-                account.localRooms.remove(roomId);
-                told.add(account);
-            }
-        }
-        EMNetwork.fireRoomEvent(told, roomId, room.mName, null, EMNetwork.ROOM_DESTROYED);
-    }
 }

@@ -85,29 +85,28 @@ public class MeetSocketServer extends WebSocketServer {
     public void stopServer() {
         pinger.shutdownNow();
         try {
-            // Bounded: stop() holds this server's monitor while it waits for the selector thread,
-            // which needs the same monitor to run onClose for a still-open client.
+            // stop() holds this server's monitor while it joins the selector thread, so the
+            // callbacks lock the seekers map instead (else onClose of an open client waits forever).
             stop(1000);
         } catch (IOException | InterruptedException e) {
             PlatoServer.log("meet socket stop: " + e);
         }
     }
 
-    /** Number of connected clients. */
-    public synchronized int getOnlineCount() {
-        return seekers.size();
+    @Override
+    public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        synchronized (seekers) {
+            seekers.put(conn, new Seeker());
+            send(conn, msg("online", "usernum", String.valueOf(seekers.size())));
+        }
     }
 
     @Override
-    public synchronized void onOpen(WebSocket conn, ClientHandshake handshake) {
-        seekers.put(conn, new Seeker());
-        send(conn, msg("online", "usernum", String.valueOf(seekers.size())));
-    }
-
-    @Override
-    public synchronized void onClose(WebSocket conn, int code, String reason, boolean remote) {
-        Seeker me = seekers.remove(conn);
-        if (me != null) unpair(me, true);
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        synchronized (seekers) {
+            Seeker me = seekers.remove(conn);
+            if (me != null) unpair(me, true);
+        }
     }
 
     @Override
@@ -116,35 +115,37 @@ public class MeetSocketServer extends WebSocketServer {
     }
 
     @Override
-    public synchronized void onMessage(WebSocket conn, String message) {
-        Seeker me = seekers.get(conn);
-        if (me == null || "copy".equals(message)) return;
-        JSONObject m;
-        try {
-            m = JSON.parseObject(message);
-        } catch (RuntimeException e) {
-            return;
-        }
-        String type = m == null ? null : m.getString("type");
-        if ("match".equals(type)) {
-            match(conn, me, m);
-        } else if ("agree".equals(type) && me.partner != null) {
-            me.agreed = true;
-            Seeker other = seekers.get(me.partner);
-            if (other != null && other.agreed) {
-                JSONObject start = msg("start", "channel_name", "meet_" + me.userId + "_" + other.userId);
-                start.put("dynamic_key", UUID.randomUUID().toString().replace("-", ""));
-                send(conn, start);
-                send(me.partner, start);
-                other.partner = null;
-                me.partner = null;
-                other.agreed = me.agreed = false;
-            } else {
-                send(conn, msg("wait", "msg", "等待对方确认"));
+    public void onMessage(WebSocket conn, String message) {
+        synchronized (seekers) {
+            Seeker me = seekers.get(conn);
+            if (me == null || "copy".equals(message)) return;
+            JSONObject m;
+            try {
+                m = JSON.parseObject(message);
+            } catch (RuntimeException e) {
+                return;
             }
-        } else if ("disagree".equals(type)) {
-            unpair(me, true);
-            me.waiting = false;
+            String type = m == null ? null : m.getString("type");
+            if ("match".equals(type)) {
+                match(conn, me, m);
+            } else if ("agree".equals(type) && me.partner != null) {
+                me.agreed = true;
+                Seeker other = seekers.get(me.partner);
+                if (other != null && other.agreed) {
+                    JSONObject start = msg("start", "channel_name", "meet_" + me.userId + "_" + other.userId);
+                    start.put("dynamic_key", UUID.randomUUID().toString().replace("-", ""));
+                    send(conn, start);
+                    send(me.partner, start);
+                    other.partner = null;
+                    me.partner = null;
+                    other.agreed = me.agreed = false;
+                } else {
+                    send(conn, msg("wait", "msg", "等待对方确认"));
+                }
+            } else if ("disagree".equals(type)) {
+                unpair(me, true);
+                me.waiting = false;
+            }
         }
     }
 
@@ -226,7 +227,9 @@ public class MeetSocketServer extends WebSocketServer {
         if (conn != null && conn.isOpen()) conn.send(o.toJSONString());
     }
 
-    private synchronized void ping() {
-        for (WebSocket conn : seekers.keySet()) send(conn, msg("ping", "time", String.valueOf(System.currentTimeMillis())));
+    private void ping() {
+        synchronized (seekers) {
+            for (WebSocket conn : seekers.keySet()) send(conn, msg("ping", "time", String.valueOf(System.currentTimeMillis())));
+        }
     }
 }

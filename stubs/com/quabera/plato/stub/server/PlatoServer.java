@@ -260,14 +260,6 @@ public class PlatoServer {
         return store;
     }
 
-    /** Makes checkversion report an update for clients older than version. */
-    public void setLatestVersion(String version, String link) {
-        synchronized (store) {
-            store.latestVersion = version;
-            store.latestVersionLink = link;
-        }
-    }
-
     static void log(String msg) {
         System.out.println("[plato-server] " + msg);
     }

@@ -26,6 +26,14 @@ public class AddressBookJobTest {
             j.frames();
             assertEquals("AddressBookActivity", j.app.top().getClass().getSimpleName());
             ListView book = (ListView) j.app.find("lv_address_book");
+            // mutual followers are friends
+            boolean bobListed = false;
+            for (int i = 0; i < book.getAdapter().getCount(); i++) {
+                Object item = book.getAdapter().getItem(i);
+                bobListed |= item instanceof com.quabera.plato.model.chat.Friend
+                        && j.bobId.equals(((com.quabera.plato.model.chat.Friend) item).getUserId());
+            }
+            org.junit.Assert.assertTrue(bobListed);
             // the first row is the group chats entry
             assertEquals(0, book.getAdapter().getItemViewType(0));
             book.performItemClick(book.getChildAt(0), 0, 0);

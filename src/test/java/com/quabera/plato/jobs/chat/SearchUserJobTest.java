@@ -42,11 +42,14 @@ public class SearchUserJobTest {
             j.app.settle();
             j.frames();
             RecyclerView results = (RecyclerView) j.app.find("rv_user_list");
-            View bob = ChatJobs.withText(results, "Bob");
-            assertNotNull(j.app.texts().toString(), bob);
-            while (!bob.hasOnClickListeners()) {
-                bob = (View) bob.getParent();
+            View bob = null;
+            for (int i = 0; i < results.getChildCount(); i++) {
+                if (ChatJobs.withText(results.getChildAt(i), "Bob") != null) {
+                    bob = results.getChildAt(i).findViewById(main.getResources()
+                            .getIdentifier("rlyt_container", "id", main.getPackageName()));
+                }
             }
+            assertNotNull(j.app.texts().toString(), bob);
             bob.performClick();
             j.app.settle();
             assertEquals("UserHomeActivity", j.app.top().getClass().getSimpleName());

@@ -118,6 +118,29 @@ public class ChatRoomJobTest {
         }
     }
 
+    @Test
+    public void fullRoomIsRefused() throws Exception {
+        AppDriver app = new AppDriver();
+        try {
+            app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
+            app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
+            String roomId = app.server.getStore().addRoom("4", "Tiny room", "One seat only", 1);
+            String bob = RoomJobSupport.login(app, "13800000002", "secret2");
+            RoomJobSupport.call(app, bob, "joinchatroom", "roomid", roomId);
+
+            RoomJobSupport.loginFromLauncher(app, "13800000001", "secret1");
+            Activity main = app.click("btn_menu_chat_room");
+            app.click("rlyt_category_chatroom");
+            pickCategory(app, main, 4);
+            openRoom(app, "Tiny room");
+            assertEquals("聊天室已满", app.latestToast());
+            assertEquals("MainActivity", app.top().getClass().getSimpleName());
+            assertEquals("1", memberCount(app, bob, "4", roomId));
+        } finally {
+            app.stop();
+        }
+    }
+
     /** The member count the server lists for a room, as Bob sees it. */
     static String memberCount(AppDriver app, String cookie, String category, String roomId) throws Exception {
         for (Object o : RoomJobSupport.call(app, cookie, "getchatroomlist", "page", category).getJSONArray("val")) {

@@ -1,0 +1,111 @@
+package com.quabera.plato.jobs.chat;
+
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
+import com.quabera.plato.util.StringUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job: voice and video calls started from a chat; Bob answers or rejects through the chat service, Ann hangs up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CallJobTest {
+
+    @Test
+    public void voiceCallAnsweredAndHungUpVideoCallRejected() throws Exception {
+        ChatJobs j = new ChatJobs();
+        try {
+            j.call(ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
+            j.call(ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+            j.loginAnn();
+            // Bob is online on his own device (same in-process chat service)
+            actAs(j.bobId, "bob-chat-pw");
+            actAs(j.annId, StringUtils.md5("secret1"));
+            j.bobSays("Call me");
+            android.widget.ListView conversations = j.chatsTab();
+            conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+            j.app.settle();
+            assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
+
+            // voice call: function board item 3 ("语音通话")
+            GridView functions = (GridView) j.app.find("gv_apps");
+            functions.performItemClick(null, 2, 2);
+            j.app.settle();
+            assertEquals(j.app.latestToast(), "VoiceCallActivity", j.app.top().getClass().getSimpleName());
+            assertTrue(j.app.texts().toString(), j.app.texts().contains("正在等待对方接受邀请..."));
+
+            actAs(j.bobId, "bob-chat-pw");
+            EMChatManager.getInstance().answerCall();
+            actAs(j.annId, StringUtils.md5("secret1"));
+            j.app.settle();
+            assertEquals(View.VISIBLE, j.app.find("btn_hand_free").getVisibility());
+            assertEquals(View.VISIBLE, j.app.find("chronometer").getVisibility());
+
+            j.app.click("btn_hang_up");
+            j.frames();
+            assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
+            String record = lastText(j);
+            assertTrue(record, record.contains("[语音通话]"));
+
+            // video call: Bob rejects
+            functions = (GridView) j.app.find("gv_apps");
+            functions.performItemClick(null, 3, 3);
+            j.app.settle();
+            assertEquals("VideoCallActivity", j.app.top().getClass().getSimpleName());
+            SurfaceView big = (SurfaceView) j.app.find("view_big_video");
+            for (SurfaceHolder.Callback callback : Shadows.shadowOf(big).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(big.getHolder());
+                callback.surfaceChanged(big.getHolder(), 0, 360, 640);
+            }
+            j.app.settle();
+            actAs(j.bobId, "bob-chat-pw");
+            EMChatManager.getInstance().rejectCall();
+            actAs(j.annId, StringUtils.md5("secret1"));
+            j.frames();
+            assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
+            record = lastText(j);
+            assertTrue(record, record.contains("[视频通话]"));
+        } finally {
+            j.app.stop();
+        }
+    }
+
+    /** Signs in to the chat service as this user (the other side acts through the SDK as on its own phone). */
+    private static void actAs(String userId, String password) {
+        EMChatManager.getInstance().login(userId, password, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                throw new AssertionError(message);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+    }
+
+    private static String lastText(ChatJobs j) {
+        List<EMMessage> all = EMChatManager.getInstance().getConversation(j.bobId).getAllMessages();
+        return ((TextMessageBody) all.get(all.size() - 1).getBody()).getMessage();
+    }
+}
