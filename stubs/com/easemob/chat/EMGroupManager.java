@@ -11,7 +11,9 @@ import java.util.List;
 /**
  * Groups of the in-memory server. Each user keeps a local cache of his groups (copies), filled
  * when he creates or is added to a group and refreshed with getGroupFromServer +
- * createOrUpdateLocalGroup. Member changes are told to the members' group listeners.
+ * createOrUpdateLocalGroup. Member changes are told to the members' group listeners. A user who
+ * leaves, is removed or sees the group dissolved loses it and its conversation, as the SDK deletes
+ * the local group.
  */
 public class EMGroupManager {
 
@@ -130,6 +132,7 @@ public class EMGroupManager {
             refreshLocal(me(), group);
             removed = EMNetwork.account(username);
             removed.localGroups.remove(groupId);
+            removed.conversations.remove(groupId);
         }
         EMNetwork.fireGroupEvent(removed, new EMNetwork.GroupEvent() {
             @Override
@@ -148,6 +151,7 @@ public class EMGroupManager {
                 throw new EaseMobException("cannot exit group " + groupId);
             }
             me.localGroups.remove(groupId);
+            me.conversations.remove(groupId);
         }
     }
 
@@ -161,6 +165,7 @@ public class EMGroupManager {
             for (String member : group.mMembers) {
                 EMNetwork.Account account = EMNetwork.account(member);
                 account.localGroups.remove(groupId);
+                account.conversations.remove(groupId);
                 if (!member.equals(group.mOwner)) {
                     others.add(account);
                 }

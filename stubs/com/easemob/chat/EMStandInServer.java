@@ -37,6 +37,35 @@ public final class EMStandInServer {
         return EMNetwork.deliver(me, message);
     }
 
+    /** Every group as the EaseMob REST API lists it to the app's server (copies). */
+    public static List<EMGroup> allGroups() {
+        synchronized (EMNetwork.LOCK) {
+            List<EMGroup> groups = new ArrayList<EMGroup>();
+            for (EMGroup group : EMNetwork.sGroups.values()) {
+                groups.add(group.snapshot());
+            }
+            return groups;
+        }
+    }
+
+    /**
+     * Changes a group's name, description and member limit (the REST "modify group" call of the
+     * app's server); a null text or a limit below 1 keeps that field. Returns false if there is no
+     * such group.
+     */
+    public static boolean modifyGroup(String groupId, String name, String description, int maxUsers) {
+        synchronized (EMNetwork.LOCK) {
+            EMGroup group = EMNetwork.sGroups.get(groupId);
+            if (group == null) {
+                return false;
+            }
+            group.mName = name != null ? name : group.mName;
+            group.mDescription = description != null ? description : group.mDescription;
+            group.mMaxUsers = maxUsers > 0 ? maxUsers : group.mMaxUsers;
+            return true;
+        }
+    }
+
     /** Registers a chat room (as the app's server does through the EaseMob REST API). */
     public static EMChatRoom createChatRoom(String roomId, String name, String owner) {
         synchronized (EMNetwork.LOCK) {

@@ -1,12 +1,14 @@
-// Stand-in for the BQMM emoji SDK (not served by any registry). No emoji store is reachable, so load()
-// finds no packages and the shortcut popup never has an emoji to offer. The send button sends the
-// edit view's text to the listener as a mixed message without faces (the app may replace that
-// click listener with its own).
+// Stand-in for the BQMM emoji SDK (not served by any registry). load() downloads the packages
+// published in the stand-in's store (BQMMStandInStore) into the keyboard: a tapped big face goes to
+// the listener's onSendFace, a tapped small emoji goes into the edit view as "[text]". The shortcut
+// popup never offers anything. The send button sends the edit view's text to the listener as a
+// mixed message without faces (the app may replace that click listener with its own).
 package com.melink.bqmmsdk.sdk;
 
 import android.content.Context;
 import android.view.View;
 
+import com.melink.bqmmsdk.bean.Emoji;
 import com.melink.bqmmsdk.ui.keyboard.BQMMKeyboard;
 import com.melink.bqmmsdk.widget.BQMMEditView;
 import com.melink.bqmmsdk.widget.BQMMSendButton;
@@ -59,9 +61,29 @@ public class BQMM {
         });
     }
 
-    /** Loads the emoji packages from the emoji store, which is not reachable: none are loaded. */
+    /** Loads the emoji packages of the store into the keyboard. */
     public void load() {
         mLoaded = true;
+        if (mKeyboard == null) {
+            return;
+        }
+        mKeyboard.removeAllViews();
+        for (BQMMStandInStore.EmojiPackage emojiPackage : BQMMStandInStore.packages()) {
+            mKeyboard.addEmojis(emojiPackage.mEmojis, emojiPackage.mFaces);
+        }
+        mKeyboard.setOnEmojiTapListener(new BQMMKeyboard.OnEmojiTapListener() {
+            @Override
+            public void onEmojiTap(Emoji emoji, boolean face) {
+                if (face) {
+                    if (mSendMessageListener != null) {
+                        mSendMessageListener.onSendFace(emoji);
+                    }
+                } else if (mEditView != null) {
+                    mEditView.getText().insert(Math.max(0, mEditView.getSelectionStart()),
+                            "[" + emoji.getEmoText() + "]");
+                }
+            }
+        });
     }
 
     public void setBqmmSendMsgListener(IBqmmSendMessageListener listener) {

@@ -289,6 +289,8 @@ final class AccountApi {
             int cost = 10;
             if (u.currency < cost) throw new PlatoServer.ApiError("501", "金币不足");
             u.currency -= cost;
+            // Type 7 changes the dreams: the content is the new list, "|id|id|id|".
+            if ("7".equals(c.s("type")) && c.s("content") != null) u.f.put("dreamlist", c.s("content"));
             JSONObject o = st.userJson(u, u.id, true);
             o.put("currency", String.valueOf(u.currency));
             if (c.s("frienduid") != null && st.users.containsKey(c.s("frienduid"))) {

@@ -6,8 +6,13 @@ package com.quabera.plato.stub.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import com.easemob.chat.EMGroup;
+import com.easemob.chat.EMStandInServer;
+
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Handlers for chat room, group and two-user chat endpoints. */
 final class ChatApi {
@@ -179,6 +184,7 @@ final class ChatApi {
         s.on("editgroupinfo", c -> {
             Store.User me = c.me();
             String id = c.need("groupid");
+            syncGroups(st);
             Store.Group g = st.groups.get(id);
             if (g == null) {
                 g = new Store.Group();
@@ -192,11 +198,14 @@ final class ChatApi {
             if (c.s("groupname") != null) g.name = c.s("groupname");
             if (c.s("description") != null) g.description = c.s("description");
             if (c.s("maxusers") != null) g.max = (int) Store.num(c.s("maxusers"), g.max);
+            EMStandInServer.modifyGroup(id, c.s("groupname"), c.s("description"),
+                    c.s("maxusers") != null ? g.max : 0);
             return new JSONObject();
         });
 
         s.on("getgrouplist", c -> {
             String owner = c.s("userid", "").isEmpty() ? c.me().id : c.s("userid");
+            syncGroups(st);
             JSONArray a = new JSONArray();
             for (Store.Group g : st.groups.values()) {
                 if (!g.members.contains(owner)) continue;
@@ -214,11 +223,38 @@ final class ChatApi {
         });
         s.on("getgroupuserlist", c -> {
             Store.User me = c.me();
+            syncGroups(st);
             Store.Group g = st.groups.get(c.need("groupid"));
             JSONArray a = new JSONArray();
             if (g != null) for (Store.User u : UserApi.ids(st, g.members)) a.add(st.userJson(u, me.id, true));
             return a;
         });
+    }
+
+    /**
+     * Brings the groups in step with the chat service, where groups are made, joined, left and
+     * dissolved (the app's server reads them over the EaseMob REST API): its groups, owners, names,
+     * descriptions, limits and members are taken over, and groups it no longer has are dropped.
+     */
+    static void syncGroups(Store st) {
+        Set<String> live = new HashSet<>();
+        for (EMGroup chat : EMStandInServer.allGroups()) {
+            live.add(chat.getGroupId());
+            Store.Group g = st.groups.get(chat.getGroupId());
+            if (g == null) {
+                g = new Store.Group();
+                g.id = chat.getGroupId();
+                st.groups.put(g.id, g);
+            }
+            g.chat = true;
+            g.owner = chat.getOwner();
+            g.name = chat.getGroupName() == null ? "" : chat.getGroupName();
+            g.description = chat.getDescription() == null ? "" : chat.getDescription();
+            g.max = chat.getMaxUsers() > 0 ? chat.getMaxUsers() : g.max;
+            g.members.clear();
+            g.members.addAll(chat.getMembers());
+        }
+        st.groups.values().removeIf(g -> g.chat && !live.contains(g.id));
     }
 
     private static List<JSONObject> cards(Store st, String a, String b) {

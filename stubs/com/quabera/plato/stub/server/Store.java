@@ -108,6 +108,8 @@ public class Store {
         String id, name = "", description = "", owner;
         int max = 200;
         final Set<String> members = new LinkedHashSet<>();
+        /** Taken over from the chat service, so it goes when the chat service no longer has it. */
+        boolean chat;
     }
 
     Store() {
@@ -328,6 +330,8 @@ public class Store {
         JSONObject o = new JSONObject(true);
         o.put("userid", u.id);
         o.putAll(u.f);
+        String dreamlist = u.f.getString("dreamlist");
+        if (dreamlist != null) o.put("dreams", dreamlist.replaceAll("^\\||\\|$", "").split("\\|"));
         String birthday = u.f.getString("birthday");
         o.put("age", age(birthday));
         o.put("constellation", constellation(birthday));

@@ -136,13 +136,16 @@ final class UserApi {
                     st.remind(o.id, me, "1", me.id, "想和你成为灵魂伴侣");
                 }
             }
-            return counts(st, me);
+            return soulmateCounts(st, me);
         });
         s.on("delsoulmate", c -> {
             Store.User me = c.me();
-            if (c.s("friendid") == null) me.soulmates.clear();
-            else me.soulmates.remove(c.s("friendid"));
-            return counts(st, me);
+            for (String id : c.s("friendid") == null ? new ArrayList<>(me.soulmates) : java.util.Collections.singletonList(c.s("friendid"))) {
+                // releasing ends the pair for both, so the released user's pick does not turn into a new request
+                if (st.mutualSoulmate(me, id)) st.users.get(id).soulmates.remove(me.id);
+                me.soulmates.remove(id);
+            }
+            return soulmateCounts(st, me);
         });
 
         s.on("addcontact", c -> {
@@ -285,6 +288,15 @@ final class UserApi {
         return o;
     }
 
+    /** counts plus "soulmateid": the ids of my mutual soulmates, which UserRelationshipDataRepository reads from add/delsoulmate. */
+    private static JSONObject soulmateCounts(Store st, Store.User me) {
+        List<String> mates = new ArrayList<>();
+        for (String id : me.soulmates) if (st.mutualSoulmate(me, id)) mates.add(id);
+        JSONObject o = counts(st, me);
+        o.put("soulmateid", String.join(",", mates));
+        return o;
+    }
+
     private static JSONArray banList(Store st, Store.User me, String type) {
         JSONArray a = new JSONArray();
         for (String id : me.bans(type)) {
@@ -368,6 +380,7 @@ final class UserApi {
             case "8":
                 return ids(st, me.bans(String.valueOf(Integer.parseInt(type) - 5)));
             case "9":
+                ChatApi.syncGroups(st);
                 Store.Group g = st.groups.get(c.need("groupid"));
                 return g == null ? l : ids(st, g.members);
             case "10":

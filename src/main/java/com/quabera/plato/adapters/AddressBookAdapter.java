@@ -13,7 +13,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.quabera.plato.R;
-import com.quabera.plato.model.chat.Friend;
+import com.quabera.plato.model.Friend;
 import com.quabera.plato.util.CharacterParser;
 import com.quabera.plato.view.PlatoAvatarView;
 import com.quabera.plato.view.PlatoNameView;

@@ -943,7 +943,7 @@ public abstract class BaseMessageAdapter extends BaseAdapter {
 		});
 	}
 
-	private void showMessageStatus(ViewHolder holder, final EMMessage message) {
+	protected void showMessageStatus(ViewHolder holder, final EMMessage message) {
 		holder.ivIsSent.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1154,6 +1154,15 @@ public abstract class BaseMessageAdapter extends BaseAdapter {
 		holder.pbProgress = (ProgressBar) convertView
 				.findViewById(R.id.pb_progress);
 		holder.tvStatus = (TextView) convertView.findViewById(R.id.tv_status);
+	}
+
+	/**
+	 * Finds the views of a one-piece message row, whose text and voice views sit in the row itself.
+	 */
+	protected void initHolder(ViewHolder holder, View convertView) {
+		initSenderViews(holder, convertView);
+		holder.tvMessage = (TextView) convertView.findViewById(R.id.tv_message);
+		holder.vVoice = (ButtonPaoPao) convertView.findViewById(R.id.view_voice);
 	}
 
 	public void setPlayingMessageId(String id) {

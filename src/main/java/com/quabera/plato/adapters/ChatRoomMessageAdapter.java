@@ -105,7 +105,7 @@ public class ChatRoomMessageAdapter extends BaseMessageAdapter {
 		case TYPE_SENDER:
 			holder.tvMessage.setBackgroundResource(R.drawable.bg_chat_msg_right);
 			holder.vAvatar.setAvatar(message.getStringAttribute("photo", null), 0);
-			showMessageStatus(holder, message, convertView);
+			showMessageStatus(holder, message);
 			break;
 		case TYPE_RECEIVER:
 			holder.tvMessage.setBackgroundResource(R.drawable.bg_chat_msg_left);
@@ -118,7 +118,7 @@ public class ChatRoomMessageAdapter extends BaseMessageAdapter {
 				public void onClick(View v) {
 					if (mOperationListener != null) {
 						User user = ChatUtils.getUserFromMessage(message);
-						mOperationListener.onAvatarClick(user, false);
+						((OperationListener) mOperationListener).onAvatarClick(user, false);
 					}
 				}
 			});
@@ -129,6 +129,24 @@ public class ChatRoomMessageAdapter extends BaseMessageAdapter {
 
 	private boolean isRoomOwner(String userId) {
 		return userId.equals(mChatRoom.getOwnerId());
+	}
+
+	// Both sides show the avatar the message carries, as getView does.
+	@Override
+	protected void setupReceiverAvatar(String userId, ViewHolder holder, EMMessage message) {
+		holder.vAvatar.setAvatar(message.getStringAttribute("photo", null), 0);
+	}
+
+	@Override
+	protected void setupSenderAvatar(String userId, ViewHolder holder, EMMessage message) {
+		holder.vAvatar.setAvatar(message.getStringAttribute("photo", null), 0);
+	}
+
+	/**
+	 * The room's callbacks: an avatar tap hands over the sender rebuilt from the message.
+	 */
+	public interface OperationListener extends BaseMessageAdapter.OperationListener {
+		void onAvatarClick(User user, boolean isMe);
 	}
 
 }

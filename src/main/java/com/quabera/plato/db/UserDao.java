@@ -1,5 +1,6 @@
 package com.quabera.plato.db;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.quabera.plato.model.ChatInfo;
@@ -19,6 +20,27 @@ public class UserDao extends BaseDao {
 
     public static final String TAG = "UserDao";
 
+    private DatabaseHelper mDbHelper;
+
+    /**
+     * Opens a database helper for the caller's lifetime; {@link #destroy()} closes it.
+     */
+    public UserDao(Context context) {
+        mDbHelper = new DatabaseHelper(context);
+    }
+
+    public void destroy() {
+        mDbHelper.close();
+    }
+
+    /**
+     * Stores the given users through {@link #updateUser(DatabaseHelper, UserNew)}, one by one, in this DAO's database.
+     */
+    public void updateUser(List<? extends UserNew> users) {
+        for (UserNew user : users) {
+            updateUser(mDbHelper, user);
+        }
+    }
 
     /**
      * 登录获取和注册成功获取用户信息后, 更新到数据库

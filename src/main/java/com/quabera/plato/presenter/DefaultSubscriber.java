@@ -74,7 +74,8 @@ public class DefaultSubscriber<T> extends Subscriber<T>
             // even when the subscriber is not muted.
             if("599".equals(apiException.getResponseCode())) {
                 //需要重新登录
-                context.startActivity(new Intent(context, LogoutActivity.class));
+                context.startActivity(new Intent(context, LogoutActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
 

@@ -12,7 +12,7 @@ public class CharacterParser {
 
     private final Transliterator mTransliterator;
 
-    private CharacterParser() {
+    public CharacterParser() {
         mTransliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII; Lower");
     }
 

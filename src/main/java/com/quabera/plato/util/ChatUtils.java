@@ -526,6 +526,13 @@ public class ChatUtils {
         }
     }
 
+    /**
+     * The same answer for the old chat info row, whose issender "1" maps to no progress being sent.
+     */
+    public static boolean getIsSender(com.quabera.plato.model.ChatInfo chatInfo) {
+        return chatInfo != null && !"1".equals(chatInfo.getIssender());
+    }
+
     /***
      * 收到撤回消息的方法
      */
@@ -635,5 +642,61 @@ public class ChatUtils {
             }
         }
         return isVoice;
+    }
+
+    /**
+     * Rebuilds the sender of a chat room message from the profile attributes the room attaches to
+     * every message it sends (userid, nickname, photo, sex, mood, islock, usertype, constellation,
+     * brife, city).
+     */
+    public static com.quabera.plato.entity.User getUserFromMessage(EMMessage message) {
+        com.quabera.plato.entity.User user = new com.quabera.plato.entity.User();
+        user.setUserid(message.getStringAttribute("userid", message.getFrom()));
+        user.setNickname(message.getStringAttribute("nickname", null));
+        user.setPhoto(message.getStringAttribute("photo", null));
+        user.setSex(message.getStringAttribute("sex", null));
+        user.setMood(message.getStringAttribute("mood", null));
+        user.setIslock(message.getStringAttribute("islock", null));
+        user.setType(message.getStringAttribute("usertype", null));
+        user.setConstellation(message.getStringAttribute("constellation", null));
+        user.setBrife(message.getStringAttribute("brife", null));
+        user.setCity(message.getStringAttribute("city", null));
+        return user;
+    }
+
+    /**
+     * Imports the history the server hands over when a chat room is joined into the room's
+     * conversation. Each record is an Easemob chat log: msg_id, from, timestamp and a payload with
+     * the bodies (text ones are imported) and the sender's attributes under "ext". Records sent by
+     * the signed-in user go in as sent messages.
+     */
+    public static void importChatHistory(Context context, com.alibaba.fastjson.JSONArray chatLogs, String roomId) {
+        String myId = com.quabera.plato.entity.EntityContext.getInstance().getUserId(context);
+        for (int i = 0; i < chatLogs.size(); i++) {
+            com.alibaba.fastjson.JSONObject log = chatLogs.getJSONObject(i);
+            com.alibaba.fastjson.JSONObject payload = log.getJSONObject("payload");
+            com.alibaba.fastjson.JSONObject body = payload.getJSONArray("bodies").getJSONObject(0);
+            if (!"txt".equals(body.getString("type"))) {
+                continue;
+            }
+            String from = log.getString("from");
+            EMMessage message = from.equals(myId) ? EMMessage.createSendMessage(Type.TXT)
+                    : EMMessage.createReceiveMessage(Type.TXT);
+            message.setChatType(ChatType.GroupChat);
+            message.setMsgId(log.getString("msg_id"));
+            message.setFrom(from);
+            message.setTo(roomId);
+            message.setReceipt(roomId);
+            message.setMsgTime(log.getLongValue("timestamp"));
+            message.addBody(new TextMessageBody(body.getString("msg")));
+            com.alibaba.fastjson.JSONObject ext = payload.getJSONObject("ext");
+            if (ext != null) {
+                for (String key : ext.keySet()) {
+                    message.setAttribute(key, ext.getString(key));
+                }
+            }
+            message.setUnread(false);
+            EMChatManager.getInstance().importMessage(message, true);
+        }
     }
 }

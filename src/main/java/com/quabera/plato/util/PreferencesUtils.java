@@ -62,7 +62,8 @@ public class PreferencesUtils {
 
     public static String getPassword(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
-        return preferences.getString(KEY_PASSWORD, null);
+        // Falls back to the password PlatoContext stored at the current login, as getCurrentUserId does.
+        return preferences.getString(KEY_PASSWORD, preferences.getString("logined_password", null));
     }
 
     /**
@@ -271,7 +272,8 @@ public class PreferencesUtils {
         return preferences.getString(KEY_MEET_SEX_FILTER, "2");
     }
 
-    public static final String KEY_HTTP_SESSION = "key_http_session";
+    // The same entry the current client's SessionInterceptor keeps the login session under.
+    public static final String KEY_HTTP_SESSION = "session";
 
     public static final String KEY_CLIENT_MIRROR = "key_client_mirror";
 
@@ -322,7 +324,7 @@ public class PreferencesUtils {
      */
     public static String getUsername(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
-        return preferences.getString("username", null);
+        return preferences.getString("username", preferences.getString("logined_username", null));
     }
 
     public static void saveUsername(Context context, String value) {

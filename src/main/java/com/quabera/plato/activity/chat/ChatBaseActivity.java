@@ -1,6 +1,7 @@
 package com.quabera.plato.activity.chat;
 
 import com.quabera.plato.view.activity.chat.ShowBigImageActivity;
+import com.quabera.plato.view.activity.chat.VideoCallActivity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -272,6 +273,13 @@ public abstract class ChatBaseActivity extends BaseActivity {
 
     public void playAudio(String audioPath, Object tag) {
         mAudioHelper.play(audioPath, tag);
+    }
+
+    /**
+     * The listener the chat screens hand to their message adapter, for fragments that show the messages.
+     */
+    public BaseMessageAdapter.OperationListener getChatOptListener() {
+        return mChatOptListener;
     }
 
     class MyOnScrollListener implements AbsListView.OnScrollListener {
@@ -669,7 +677,7 @@ public abstract class ChatBaseActivity extends BaseActivity {
         }
     }
 
-    class CommonViewHolder {
+    public class CommonViewHolder {
         public TextView mTvUnread;
         public LinearLayout mLlytBoard;
         public EditText mEtChatMessage;
@@ -680,6 +688,7 @@ public abstract class ChatBaseActivity extends BaseActivity {
         public ImageButton mBtnKeyboard;
         public ImageButton mBtnAddVoice;
         public ImageButton mBtnRecordVoice;
+        public ImageButton mBtnSendFile;
         public RelativeLayout mRlytChatMessage;
         public EmoticonsPageView mEmoticonsPageView;
         public EmoticonsToolBarView mEmoticonsToolBarView;

@@ -24,7 +24,7 @@ import com.quabera.plato.activity.chatroom.ChatRoomActivity;
 import com.quabera.plato.adapters.AddressBookAdapter;
 import com.quabera.plato.db.UserDao;
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.entity.User;
+import com.quabera.plato.model.Friend;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.HttpUtil;
 import com.quabera.plato.net.Resource;
@@ -53,12 +53,12 @@ public class FriendsFragment extends BaseFragment {
     private ListView mLvAddressBook;
 
     private AddressBookAdapter mAdapter;
-    private List<User> mContacts = new ArrayList<User>();
-    private List<User> mCloseFriends = new ArrayList<User>();
-    private List<User> mRawData = new ArrayList<User>();
+    private List<Friend> mContacts = new ArrayList<Friend>();
+    private List<Friend> mCloseFriends = new ArrayList<Friend>();
+    private List<Friend> mRawData = new ArrayList<Friend>();
 
     private UserDao mUserDao;
-    private List<User> mSearchResult = new ArrayList<User>();
+    private List<Friend> mSearchResult = new ArrayList<Friend>();
     private boolean mIsSelect;
     private BottomMenu mMenu;
 
@@ -84,7 +84,7 @@ public class FriendsFragment extends BaseFragment {
         mLvAddressBook.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
-                User contact = (User) adapterView.getAdapter().getItem(pos);
+                Friend contact = (Friend) adapterView.getAdapter().getItem(pos);
                 // In select mode the host must be ChatRoomActivity: the chosen user is passed back
                 // and the fragment closes. Otherwise the tap opens that user's profile.
                 if (mIsSelect) {
@@ -103,7 +103,7 @@ public class FriendsFragment extends BaseFragment {
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (!mIsSelect){
-                    final User friend = (User) adapterView.getAdapter().getItem(i);
+                    final Friend friend = (Friend) adapterView.getAdapter().getItem(i);
                     AlertDialog dialog = new AlertDialog.Builder(getActivity(), 3).create();
                     dialog.setMessage("删除" + friend.getNickname() + "?");
                     dialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
@@ -173,10 +173,10 @@ public class FriendsFragment extends BaseFragment {
             public void afterTextChanged(Editable editable) {
                 // Clearing the box restores the grouped list, including the close-friends section.
                 if (TextUtils.isEmpty(editable)) {
-                    mAdapter.setContacts(mContacts);
+                    mAdapter.setDataForSearchResult(mContacts);
                 } else {
                     mSearchResult.clear();
-                    for (User contact : mRawData) {
+                    for (Friend contact : mRawData) {
                         String pinyinStr = CharacterParser.getInstance().getSelling(contact.getNickname());
                         // The query is matched as typed against the lower-case and upper-case
                         // forms of the nickname and its pinyin. An all-lower or all-upper query
@@ -190,12 +190,12 @@ public class FriendsFragment extends BaseFragment {
                             mSearchResult.add(contact);
                         }
                     }
-                    mAdapter.setContacts(mSearchResult);
+                    mAdapter.setDataForSearchResult(mSearchResult);
                 }
             }
         });
         //  缓存
-        bindData(DataCache.getCachedContacts(getActivity()));
+        bindData(DataCache.getCachedContacts(getActivity(), Friend.class));
         // 查询通讯录
         handleQueryAddressBook();
         return view;
@@ -213,13 +213,13 @@ public class FriendsFragment extends BaseFragment {
         mContacts.clear();
     }
 
-    private void bindData(List<User> contacts) {
+    private void bindData(List<Friend> contacts) {
         // The old lists are cleared before mRawData is replaced. The list object that was bound
         // last time, such as the cached contacts, is emptied in place.
         clear();
         mRawData = contacts;
         parseContacts();
-        mAdapter.setContacts(mContacts);
+        mAdapter.setDataForSearchResult(mContacts);
     }
 
     private void handleQueryAddressBook() {
@@ -232,7 +232,7 @@ public class FriendsFragment extends BaseFragment {
                     // book skips rebinding, the database write and the cache write.
                     if (!response.getValue().equals(DataCache.getContactsJson(getActivity()))) {
                         Log.i(TAG, "data is different with cache");
-                        List<User> contacts = response.parseValToList(User.class);
+                        List<Friend> contacts = response.parseValToList(Friend.class);
                         bindData(contacts);
                         mUserDao.updateUser(contacts);
                         DataCache.saveContactsJson(getActivity(), response.getValue());
@@ -270,14 +270,14 @@ public class FriendsFragment extends BaseFragment {
 
     private void parseContacts() {
         if (!mRawData.isEmpty()) {
-            for (User contact : mRawData) {
+            for (Friend contact : mRawData) {
                 // Only contacts whose degree is exactly 1.0 are copied into the close-friends
                 // group. The copy is a clone, so giving it "%" leaves the original's sort letter
                 // alone, and that user appears twice: once at the top and once in the alphabetical
                 // list.
                 if (contact.getDegree() == 1.0F) {
                     try {
-                        User clone = contact.clone();
+                        Friend clone = contact.clone();
                         clone.setSortLetter("%");
                         mCloseFriends.add(clone);
                     } catch (CloneNotSupportedException e) {
@@ -354,9 +354,9 @@ public class FriendsFragment extends BaseFragment {
         mMenu.showAtLocation(mViewSearch, Gravity.BOTTOM, 0, 0);
     }
 
-    class PinyinComparator implements Comparator<User> {
+    class PinyinComparator implements Comparator<Friend> {
         @Override
-        public int compare(User source, User target) {
+        public int compare(Friend source, Friend target) {
             // Rule of this comparator: "@" always sorts before everything and "#" always after,
             // and anything else compares as a plain string. Close friends carry "%", so they all
             // compare equal to each other. The result is not strictly consistent when both sides
@@ -370,7 +370,7 @@ public class FriendsFragment extends BaseFragment {
         }
     }
 
-    private void handleDeleteFriend(final User friend) {
+    private void handleDeleteFriend(final Friend friend) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("frienduserid", friend.getUserid());
         HttpHelper.post(getActivity(), Resource.DELETE_FRIEND, params, new HttpHelper.HttpCallback() {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
 import com.quabera.plato.view.activity.personal.UserHomeActivity;
-import com.quabera.plato.view.adapters.UserListAdapter;
+import com.quabera.plato.adapters.UserListAdapter;
 import com.quabera.plato.db.GroupCacheDao;
 import com.quabera.plato.entity.EntityContext;
 import com.quabera.plato.model.Extra;

@@ -18,7 +18,8 @@ import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;
 import com.quabera.plato.util.SoundMeter;
-import com.quabera.plato.view.SizeNotifierRelativeLayout;
+import com.quabera.plato.emoticon.view.AutoHeightLayout;
+import com.quabera.plato.view.ButtonPaoPao;
 import com.easemob.EMCallBack;
 import com.easemob.EMEventListener;
 import com.easemob.EMNotifierEvent;
@@ -30,6 +31,7 @@ import com.easemob.chat.GroupChangeListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -56,10 +58,12 @@ public class ChatRoomActivity extends ChatBaseActivity implements
 	private Handler mHandler;// 主线程handler
 
 	@Override
-	protected void init() {
+	protected void initLayout() {
 		setContentView(R.layout.activity_chat_room);
-		// The room must arrive as a Parcelable under EXTRA_ROOM; every later step reads its id.
-		mCurrentRoom = getIntent().getParcelableExtra(EXTRA_ROOM);
+		initCommonViews(mCommonViews);
+		// The room arrives as a Serializable under EXTRA_ROOM (the room list puts it so); every
+		// later step reads its id.
+		mCurrentRoom = (ChatRoom) getIntent().getSerializableExtra(EXTRA_ROOM);
 
 		// finish() does not return, so with a null room the code below still runs and dereferences
 		// mCurrentRoom.
@@ -187,8 +191,21 @@ public class ChatRoomActivity extends ChatBaseActivity implements
 
 	@Override
 	protected void initCommonViews(CommonViewHolder cv) {
-		mCommonViews.mLayoutChat = (SizeNotifierRelativeLayout) findViewById(R.id.layout_chat);
-		mCommonViews.mLayoutChat.mListener = new MyLayoutListener();
+		mCommonViews.mLayoutChat = (AutoHeightLayout) findViewById(R.id.layout_chat);
+	}
+
+	@Override
+	protected List<EMMessage> loadMoreMessage(String firstMsgId, int count) {
+		return mConversation.loadMoreMsgFromDB(firstMsgId, count);
+	}
+
+	/**
+	 * Plays a voice message of the room; the room fragment's adapter is the one told when playing
+	 * starts and stops.
+	 */
+	public void playAudio(ButtonPaoPao viewAudio, String audioPath) {
+		mAdapter = mChatRoomFragment.mMessageAdapter;
+		playAudio(audioPath, null);
 	}
 
 	@Override
@@ -340,9 +357,9 @@ public class ChatRoomActivity extends ChatBaseActivity implements
 
 	/** 展示房间编辑页面 */
 	public void showEditChatRoom() {
-		// The input status is set to 1 before the page is swapped; the chat input is hidden on
+		// The input status is set to none before the page is swapped; the chat input is hidden on
 		// pages without it.
-		setInputStatus(1);
+		setInputStatus(INPUT_NONE_CHAT);
 		// One edit fragment is reused across openings, and it goes on the back stack so Back
 		// returns to the room.
 		if (mEditChatRoomFragment == null) {
@@ -356,7 +373,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements
 
 	/** 展示选择好友页面 */
 	public void showAddMember() {
-		setInputStatus(1);
+		setInputStatus(INPUT_NONE_CHAT);
 		// The friend fragment is built once with "select" true and reused, keeping its arguments.
 		if (mFriendsFragment == null) {
 			mFriendsFragment = new FriendsFragment();

@@ -332,7 +332,8 @@ public class ChatRoomFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void setInputStatus(int status) {
-        ((ChatBaseActivity) getActivity()).setInputStatus(status);
+        // The room counts its input states from 1 (none), the chat base from 0 (INPUT_NONE_CHAT).
+        ((ChatBaseActivity) getActivity()).setInputStatus(status - 1);
     }
 
     private void handleSendMessage(EMMessage message) {
@@ -417,7 +418,7 @@ public class ChatRoomFragment extends BaseFragment implements View.OnClickListen
             mMessageAdapter.refreshSelectLast();
     }
 
-    class MyChatOptionListener implements BaseMessageAdapter.OperationListener {
+    class MyChatOptionListener implements ChatRoomMessageAdapter.OperationListener {
 
         @Override
         public void onResendClick(EMMessage message) {
@@ -443,12 +444,10 @@ public class ChatRoomFragment extends BaseFragment implements View.OnClickListen
 
         }
 
-        @Override
         public void onFlowerClick(int flowerId) {
 
         }
 
-        @Override
         public void onCardClick(String cardId) {
 
         }
@@ -499,10 +498,45 @@ public class ChatRoomFragment extends BaseFragment implements View.OnClickListen
             });
             vNameCard.showAtLocation(mTitleBar, Gravity.CENTER, 0, 0);
         }
+
+        // The other message callbacks go to the chat screen's own listener.
+        @Override
+        public void onAvatarClick(String id) {
+            hostListener().onAvatarClick(id);
+        }
+
+        @Override
+        public void onNameClick(String id) {
+            hostListener().onNameClick(id);
+        }
+
+        @Override
+        public void onVoiceCallClick(String userId) {
+            hostListener().onVoiceCallClick(userId);
+        }
+
+        @Override
+        public void onVideoCallClick(String userId) {
+            hostListener().onVideoCallClick(userId);
+        }
+
+        @Override
+        public void onMomentClick(String id) {
+            hostListener().onMomentClick(id);
+        }
+
+        @Override
+        public void onInviteClick(String id, String name) {
+            hostListener().onInviteClick(id, name);
+        }
+
+        private BaseMessageAdapter.OperationListener hostListener() {
+            return ((ChatBaseActivity) getActivity()).getChatOptListener();
+        }
     }
 
     public void playAudio(ButtonPaoPao viewAudio, String audioPath) {
-        ((ChatBaseActivity) getActivity()).playAudio(viewAudio, audioPath);
+        ((ChatRoomActivity) getActivity()).playAudio(viewAudio, audioPath);
     }
 
     public void showMemberChangePrompt(final EMMessage message) {

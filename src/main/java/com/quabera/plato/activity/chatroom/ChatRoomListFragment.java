@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.baidu.mobstat.StatService;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseFragment;
-import com.quabera.plato.adapters.ChatRoomAdapter;
 import com.quabera.plato.entity.ChatRoom;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.HttpUtil;

@@ -21,7 +21,7 @@ import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.UserDao;
 import com.quabera.plato.entity.EntityContext;
 import com.quabera.plato.model.Extra;
-import com.quabera.plato.model.chat.Friend;
+import com.quabera.plato.model.Friend;
 import com.quabera.plato.model.chat.PlatoQrCode;
 import com.quabera.plato.model.UserNew;
 import com.quabera.plato.net.HttpHelper;
@@ -111,7 +111,7 @@ public class AddressBookActivity extends Activity {
 
 		// The cached contacts are shown at once, and handleQueryAddressBook below replaces them
 		// when the server list differs.
-		mRawData = DataCache.getCachedContacts(this);
+		mRawData = DataCache.getCachedContacts(this, Friend.class);
 		setAdapter(mRawData);
 
 		mViewSearch.addTextChangedListener(new TextWatcher() {

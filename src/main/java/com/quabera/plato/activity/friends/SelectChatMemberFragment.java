@@ -86,8 +86,8 @@ public class SelectChatMemberFragment extends FriendsBaseFragment {
                     HashSet<String> memberIds = new HashSet<String>();
                     HashSet<String> memberNames = new HashSet<String>();
                     for (Friend member : mAdapter.getSelectedMembers()) {
-                        memberIds.add(member.getUserid());
-                        memberNames.add(member.getRealname());
+                        memberIds.add(member.getUserId());
+                        memberNames.add(member.getRealName());
                     }
                     if (!mAdapter.getSelectedMembers().isEmpty()) {
                         Intent intent = new Intent();

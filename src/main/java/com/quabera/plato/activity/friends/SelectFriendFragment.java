@@ -50,7 +50,7 @@ public class SelectFriendFragment extends FriendsBaseFragment {
                         startActivityForResult(intent, REQUEST_GROUP_CHAT_LIST);
                         break;
                     default:
-                        handleSendShareMessage(false, user.getUserid());
+                        handleSendShareMessage(false, user.getUserId());
                         break;
                 }
             }

@@ -23,6 +23,7 @@ import com.quabera.plato.util.PlatoImageUtils;
 import com.quabera.plato.util.PlatoLog;
 import com.quabera.plato.view.DividerItemDecoration;
 import com.quabera.plato.view.PlatoTitleBar;
+import com.quabera.plato.view.activity.moment.AlbumListActivity;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -53,7 +53,7 @@ import com.quabera.plato.view.DragView;
 import com.quabera.plato.view.PipGroup;
 import com.quabera.plato.view.PipPhotoViewAttacher;
 import com.quabera.plato.view.PipProgress;
-import com.quabera.plato.view.PipWelcomeView;
+import com.quabera.plato.view.widget.richmoment.PipWelcomeView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 

@@ -66,6 +66,24 @@ public class EmoticonsPageView extends ViewPager {
         }
     }
 
+    /**
+     * Shows the first page of the set at the given index (the sets in the order they were given).
+     */
+    public void setPageSelect(int position) {
+        int setIndex = -1;
+        EmoticonSet last = null;
+        for (int i = 0; i < mPages.size(); i++) {
+            if (mPages.get(i).set != last) {
+                last = mPages.get(i).set;
+                setIndex++;
+                if (setIndex == position) {
+                    setCurrentItem(i);
+                    return;
+                }
+            }
+        }
+    }
+
     public void setOnIndicatorListener(OnEmoticonsPageViewListener listener) {
         mIndicatorListener = listener;
     }

@@ -46,6 +46,18 @@ public class EmoticonsToolBarView extends HorizontalScrollView {
         }
     }
 
+    /**
+     * Marks the tab of the set at the given index as selected and scrolls it into view.
+     */
+    public void setToolBtnSelect(int position) {
+        for (int i = 0; i < mTabs.getChildCount(); i++) {
+            mTabs.getChildAt(i).setSelected(i == position);
+        }
+        if (position >= 0 && position < mTabs.getChildCount()) {
+            smoothScrollTo(mTabs.getChildAt(position).getLeft(), 0);
+        }
+    }
+
     public void setOnToolBarItemClickListener(OnToolBarItemClickListener listener) {
         mListener = listener;
     }

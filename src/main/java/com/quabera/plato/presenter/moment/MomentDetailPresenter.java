@@ -1,6 +1,9 @@
 package com.quabera.plato.presenter.moment;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 
@@ -292,7 +295,17 @@ public class MomentDetailPresenter {
   }
 
   public void handleCopyMoment() {
-
+    mGetMomentShareContentUseCase.setInput(buildShareInfo());
+    mGetMomentShareContentUseCase.execute(new DefaultSubscriber<SocialShareContent>(
+        mView.context()) {
+      @Override
+      public void onNext(SocialShareContent data) {
+        ClipboardManager clipboard = (ClipboardManager) mView.context()
+            .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("动态链接", data.getUrl()));
+        mView.toast(mView.context().getString(R.string.moment_link_copied));
+      }
+    });
   }
 
   public void handleReportMoment() {

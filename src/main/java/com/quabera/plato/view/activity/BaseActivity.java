@@ -221,4 +221,13 @@ public abstract class BaseActivity extends com.quabera.plato.view.activity.base.
         }
         MobclickAgent.onProfileSignIn(user.getUserid());
     }
+
+    /**
+     * Signs the user out: LogoutActivity clears the stored login and the user component and opens
+     * the splash screen.
+     */
+    protected void handleLogout() {
+        startActivity(new android.content.Intent(this,
+                com.quabera.plato.view.activity.authorization.LogoutActivity.class));
+    }
 }

@@ -43,6 +43,9 @@ final class ProfileJobs {
         app.type("et_username", ANN);
         app.type("et_password", "secret1");
         app.click("btn_login");
+        for (int i = 0; i < 10 && !"MainActivity".equals(app.top().getClass().getSimpleName()); i++) {
+            app.settle();
+        }
     }
 
     /** Presses the title bar's right button of the top screen. */

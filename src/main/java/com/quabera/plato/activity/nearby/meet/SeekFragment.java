@@ -34,6 +34,8 @@ import com.quabera.plato.view.CircleImageView;
 import com.quabera.plato.view.PlatoInputDialog;
 import com.quabera.plato.view.PlatoTitleBar;
 import com.quabera.plato.view.RippleView;
+import com.quabera.plato.view.activity.nearby.meet.ConfirmFragment;
+import com.quabera.plato.view.activity.nearby.meet.Meet2Activity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import javax.inject.Inject;
@@ -238,5 +240,15 @@ public class SeekFragment extends BaseFragment
     @Override
     public void displayStatusInfo(String info) {
         mTvInfo.setText(info);
+    }
+
+    @Override
+    public void setSexFilterToAll() {
+        mRgSexFilter.check(R.id.rbtn_all);
+    }
+
+    @Override
+    public void setSexFilterToOpposite() {
+        mRgSexFilter.check(R.id.rbtn_opposite);
     }
 }

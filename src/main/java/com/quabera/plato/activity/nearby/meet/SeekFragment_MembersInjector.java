@@ -1,6 +1,7 @@
 package com.quabera.plato.activity.nearby.meet;
 
 import com.quabera.plato.presenter.nearby.meet.SeekPresenter;
+import com.quabera.plato.view.activity.nearby.meet.Meet2Activity;
 
 import dagger.MembersInjector;
 

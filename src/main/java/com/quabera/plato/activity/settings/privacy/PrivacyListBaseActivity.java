@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
 import com.quabera.plato.view.activity.personal.UserHomeActivity;
-import com.quabera.plato.view.adapters.UserListAdapter;
+import com.quabera.plato.adapters.UserListAdapter;
 import com.quabera.plato.entity.EntityContext;
 import com.quabera.plato.model.Extra;
 import com.quabera.plato.model.UserNew;

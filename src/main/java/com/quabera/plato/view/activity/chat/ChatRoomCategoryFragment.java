@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quabera.plato.R;
+import com.quabera.plato.activity.chat.ChatRoomListFragment;
 import com.quabera.plato.model.ChatRoomCategory;
 import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.view.activity.BaseFragment;

@@ -160,9 +160,8 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
                         if (resID != 0) {
                             mViewGroupPic.setImageResource(resID);
                         }
-                        // The description is parsed from the icon string, not from the group's
-                        // stored description, and only the pic field is set afterwards.
-                        GroupDesc desc = GroupDesc.parseFromCsvString(mCurrentPic);
+                        // The group's stored description keeps its type; only the pic field changes.
+                        GroupDesc desc = GroupDesc.parseFromCsvString(mGroup.getDescription());
                         desc.setPic(mCurrentPic);
                         mPresenter.handleChangeGroupDesc(desc.toCsvString(), null, mGroup);
                         break;

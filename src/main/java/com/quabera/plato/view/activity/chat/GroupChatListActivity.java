@@ -93,7 +93,7 @@ public class GroupChatListActivity extends BaseActivity implements IGroupChatLis
     private void initView() {
         viewSearch.setOnClickListener(v->{
             Intent intent = new Intent(this, SearchGroupActivity.class);
-            intent.putExtra("is_invite", "0").putExtra("type", mType).putExtra("from", "invite")
+            intent.putExtra("is_invite", "0").putExtra("type", mType).putExtra("from", getIntent().getStringExtra("from"))
                     .putExtra("user", me).putExtra("user_id", mUserId);
             startActivity(intent);
         });

@@ -159,6 +159,7 @@ public class MomentEventActivity extends BaseActivity implements IMomentEventVie
 
     @Override
     public void refreshMoments(List<MomentModel> news) {
+        mAdapter.clearMoments();
         mAdapter.setMoments(news);
     }
 

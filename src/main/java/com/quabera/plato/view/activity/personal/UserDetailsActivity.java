@@ -381,6 +381,11 @@ public class UserDetailsActivity extends BaseActivity implements OnClickListener
 				UserNew newUser = response.parseValToObj(true, "user", UserNew.class);
 				if (newUser != null) {
 					mUser = newUser;
+					// As in queryUserFromDb: one's own profile becomes the current user before it is
+					// drawn, since drawing compares the dreams with the current user's.
+					if (mIsMe) {
+						EntityContext.getInstance().setCurrentUser(newUser);
+					}
 					setViewsByUser(newUser);
 					try {
 						// The soulmate is written before the user, presumably so the user row's
@@ -389,9 +394,6 @@ public class UserDetailsActivity extends BaseActivity implements OnClickListener
 						getDbHelper().getUserNewDao().createOrUpdate(newUser);
 					} catch (SQLException e) {
 						Log.e(TAG, "", e);
-					}
-					if (mIsMe) {
-						EntityContext.getInstance().setCurrentUser(newUser);
 					}
 				}
 			}

@@ -153,7 +153,6 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	}
 
-	@Override
 	public void showExitDialog() {
 		AlertDialog dialog = null;
 		// AlertDialog.THEME_HOLO_LIGHT and the themed Builder constructor need API 11, so older

@@ -94,6 +94,11 @@ public class Meet2Activity extends BaseActivity {
             SeekFragment_MembersInjector.create(mActivityProvider, mSeekPresenterProvider).injectMembers(fragment);
         }
 
+        public void inject(com.quabera.plato.activity.nearby.meet.SeekFragment fragment) {
+            com.quabera.plato.activity.nearby.meet.SeekFragment_MembersInjector
+                    .create(mActivityProvider, mSeekPresenterProvider).injectMembers(fragment);
+        }
+
         public void inject(ConfirmFragment fragment) {
             fragment.mHandler = mHandler;
             fragment.mPresenter = ConfirmPresenter_Factory.create(mSocketClientProvider).get();

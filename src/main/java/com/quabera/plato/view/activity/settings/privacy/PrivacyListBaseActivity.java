@@ -20,7 +20,7 @@ import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;
 import com.quabera.plato.view.activity.BaseActivity;
 import com.quabera.plato.view.activity.personal.UserHomeActivity;
-import com.quabera.plato.view.adapters.UserListAdapter;
+import com.quabera.plato.adapters.UserListAdapter;
 import com.quabera.plato.view.widget.PlatoNormalDialog;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 import com.j256.ormlite.stmt.UpdateBuilder;

@@ -1,0 +1,64 @@
+package com.quabera.plato.jobs.group;
+
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job: the address book's search finds a friend by nickname and opens his home, then a chat with him. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SearchFriendJobTest {
+
+    @Test
+    public void searchFriendByNicknameOpensHomeThenChat() throws Exception {
+        GroupJobs j = new GroupJobs();
+        try {
+            String cat = j.app.server.addUser("13800000003", com.quabera.plato.util.StringUtils.md5("secret3"), "Catherine", "2");
+            for (String friend : new String[] {j.bobId, cat}) {
+                j.call(GroupJobs.ANN_PHONE, "secret1", "addfollow", "friendid", friend);
+            }
+            j.call(GroupJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+            j.call("13800000003", "secret3", "addfollow", "friendid", j.annId);
+            j.loginAnn();
+            j.chatsTab();
+            j.app.click("tv_friend");
+            j.frames();
+            j.app.click("view_search");
+            assertEquals("SearchActivity", j.topName());
+            j.frames();
+
+            j.app.type("view_search", "nobody");
+            j.frames();
+            assertEquals(0, ((ListView) j.app.find("lv_address_book")).getAdapter().getCount());
+
+            j.app.type("view_search", "bo");
+            j.frames();
+            ListView found = (ListView) j.app.find("lv_address_book");
+            assertTrue(j.app.texts().toString(), j.app.texts().contains("Bob"));
+            assertTrue(j.app.texts().toString(), !j.app.texts().contains("Catherine"));
+            assertTrue(j.tapRow(found, "Bob"));
+            assertEquals("UserHomeActivity", j.topName());
+            assertEquals(j.bobId, j.app.top().getIntent().getStringExtra("user_id"));
+            j.waitFor("Bob");
+
+            j.app.click("btn_chat");
+            assertEquals("ChatActivity", j.topName());
+            j.app.type("et_chat_message", "Found you");
+            j.app.settle();
+            j.app.click("btn_send");
+            j.actAsBob();
+            java.util.List<com.easemob.chat.EMMessage> got =
+                    com.easemob.chat.EMChatManager.getInstance().getConversation(j.annId).getAllMessages();
+            j.actAsAnn();
+            assertEquals("Found you", ((com.easemob.chat.TextMessageBody) got.get(got.size() - 1).getBody()).getMessage());
+        } finally {
+            j.app.stop();
+        }
+    }
+}

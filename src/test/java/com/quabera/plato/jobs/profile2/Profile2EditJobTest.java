@@ -1,0 +1,102 @@
+package com.quabera.plato.jobs.profile2;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs: edit the own details (brief, school, birthday), the own tag and the greeting; each is saved on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Profile2EditJobTest {
+
+    @Test
+    public void editBriefSchoolBirthdayAndTag() throws Exception {
+        Profile2Jobs j = new Profile2Jobs();
+        try {
+            j.loginAnn();
+            j.app.click("iv_user_avatar");
+            j.app.click("view_user_info");
+            assertEquals("UserDetailsActivity", j.top());
+            String ann = j.session(Profile2Jobs.ANN, "secret1");
+
+            j.app.click("rlyt_brief");
+            assertEquals("EditUserInfoActivity", j.top());
+            j.app.type("et_content", "");
+            j.titleRight();
+            assertEquals("不能为空", j.app.latestToast());
+            j.app.type("et_content", "Loves long walks");
+            j.titleRightReturning();
+            assertEquals("UserDetailsActivity", j.top());
+            assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Loves long walks"));
+
+            j.app.click("rlyt_school");
+            j.app.type("et_content", "Riverside High");
+            j.titleRightReturning();
+            assertEquals("UserDetailsActivity", j.top());
+            assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Riverside High"));
+
+            j.app.click("rlyt_age");
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.getDatePicker().updateDate(1995, 4, 17);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            JSONObject me = j.call(ann, "getuserinfo").getJSONObject("val");
+            for (int i = 0; i < 10 && !"1995-05-17".equals(me.getString("birthday")); i++) {
+                j.app.settle();
+                me = j.call(ann, "getuserinfo").getJSONObject("val");
+            }
+            assertEquals("Loves long walks", me.getString("brife"));
+            assertEquals("Riverside High", me.getString("school"));
+            assertEquals("1995-05-17", me.getString("birthday"));
+
+            j.app.click("rlyt_tag");
+            assertEquals("ChangeUserTagActivity", j.top());
+            j.app.click("btn_edit_tag");
+            assertEquals("EditeUserTagActivity", j.top());
+            j.app.type("et_edit_user_tag", "Night owl club member");
+            j.titleRight();
+            assertEquals("最多输入10个字符，一个汉字算2个字符", j.app.latestToast());
+            j.app.type("et_edit_user_tag", "Night owl");
+            j.titleRightReturning();
+            assertEquals("ChangeUserTagActivity", j.top());
+            String tags = j.call(ann, "getusertaglist").toJSONString();
+            assertTrue(tags, tags.contains("\"tagname\":\"Night owl\"") && tags.contains("\"isuse\":\"1\""));
+        } finally {
+            j.app.stop();
+        }
+    }
+
+    @Test
+    public void editTheGreeting() throws Exception {
+        Profile2Jobs j = new Profile2Jobs();
+        try {
+            j.loginAnn();
+            j.app.click("iv_user_avatar");
+            j.titleRight();
+            assertEquals("UserSettingsActivity", j.top());
+            j.app.click("rlyt_welcome");
+            assertEquals("EditGreetingActivity", j.top());
+            j.app.type("et_greeting", "Hi, nice to meet you!");
+            j.titleRight();
+            j.waitTop("UserSettingsActivity");
+            assertEquals("UserSettingsActivity", j.top());
+            String ann = j.session(Profile2Jobs.ANN, "secret1");
+            String setting = j.call(ann, "getsetting").toJSONString();
+            assertTrue(setting, setting.contains("\"helloword\":\"Hi, nice to meet you!\""));
+
+            j.app.click("rlyt_welcome");
+            assertEquals("Hi, nice to meet you!", ((android.widget.EditText) j.app.find("et_greeting")).getText().toString());
+        } finally {
+            j.app.stop();
+        }
+    }
+}
