@@ -137,6 +137,13 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
+        // Work still running off the main thread (a class's first use is slow in the sandbox) gets
+        // up to 20 s more, until no other thread has been busy for four looks in a row.
+        for (int quiet = 0, i = 0; quiet < 4 && i < 800; i++) {
+            quiet = busy() ? 0 : quiet + 1;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         for (Activity activity : mStack) {
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -150,6 +157,18 @@ public class AppDriver {
         if (next != null && next.getComponent() != null) {
             open(next);
         }
+    }
+
+    /** Whether another thread is running Java code, not waiting or blocked in a native call. */
+    private static boolean busy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] stack = e.getValue();
+            if (e.getKey() != Thread.currentThread() && e.getKey().getState() == Thread.State.RUNNABLE
+                    && stack.length > 0 && !stack[0].isNativeMethod()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public String latestToast() {
