@@ -1,12 +1,10 @@
 package com.quabera.plato.jobs.account;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.util.StringUtils;
 import com.quabera.plato.view.activity.MainActivity;
 import com.quabera.plato.view.activity.authorization.AppealActivity;
@@ -20,7 +18,6 @@ import com.quabera.plato.view.activity.launch.SplashActivity;
 import com.quabera.plato.view.activity.launch.WelcomeActivity;
 import com.quabera.plato.view.activity.user.settings.EditPasswordActivity;
 import com.quabera.plato.view.activity.user.settings.UserSettingsActivity;
-import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +54,7 @@ public class AccountJobTest {
     public void setUp() throws Exception {
         mApp = new AppDriver();
         mAnnId = mApp.server.addUser(ANN, StringUtils.md5("secret1"), "Ann", "0");
-        ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(new Created());
+        JobSteps.recordCreated(mCreated);
     }
 
     @After
@@ -67,8 +64,8 @@ public class AccountJobTest {
 
     @Test
     public void laterRunWithSavedLoginGoesThroughAutoLoginToMain() throws Exception {
-        AccountScreens.toSplash(mApp);
-        AccountScreens.login(mApp, ANN, "secret1");
+        JobSteps.toSplash(mApp);
+        JobSteps.loginFromSplash(mApp, ANN, "secret1");
         mCreated.clear();
 
         assertEquals(MainActivity.class, mApp.launch().getClass());
@@ -77,7 +74,7 @@ public class AccountJobTest {
 
     @Test
     public void qqWeChatAndWeiboSignInAreRefusedAndStayOnLogin() throws Exception {
-        AccountScreens.toSplash(mApp);
+        JobSteps.toSplash(mApp);
         mApp.click("btn_login");
         mApp.click("iv_login_qq");
         assertEquals("你未安装QQ！", mApp.latestToast());
@@ -93,7 +90,7 @@ public class AccountJobTest {
 
     @Test
     public void retrievedPasswordLogsIn() throws Exception {
-        AccountScreens.toSplash(mApp);
+        JobSteps.toSplash(mApp);
         mApp.click("btn_login");
         assertEquals(RetrievePasswordActivity.class, mApp.click("tv_forgot_password").getClass());
         mApp.type("et_username", ANN);
@@ -109,7 +106,7 @@ public class AccountJobTest {
         assertEquals("密码修改成功", mApp.latestToast());
 
         assertEquals(SplashActivity.class, mApp.launch().getClass());
-        AccountScreens.login(mApp, ANN, "secret1");
+        JobSteps.loginFromSplash(mApp, ANN, "secret1");
         assertEquals("密码错误", mApp.latestToast());
         mApp.type("et_password", "newpass2");
         assertEquals(MainActivity.class, mApp.click("btn_login").getClass());
@@ -117,8 +114,8 @@ public class AccountJobTest {
 
     @Test
     public void expiredSessionLogsOutToSplash() throws Exception {
-        AccountScreens.toSplash(mApp);
-        AccountScreens.login(mApp, ANN, "secret1");
+        JobSteps.toSplash(mApp);
+        JobSteps.loginFromSplash(mApp, ANN, "secret1");
         mApp.server.expireSessions(mAnnId);
         mCreated.clear();
 
@@ -136,13 +133,13 @@ public class AccountJobTest {
     @Test
     public void lockedAccountOpensAppealThatReachesTheServer() throws Exception {
         mApp.server.lockUser(mAnnId);
-        AccountScreens.toSplash(mApp);
-        assertEquals(AppealActivity.class, AccountScreens.login(mApp, ANN, "secret1").getClass());
+        JobSteps.toSplash(mApp);
+        assertEquals(AppealActivity.class, JobSteps.loginFromSplash(mApp, ANN, "secret1").getClass());
         assertEquals("该账号已被封", mApp.latestToast());
 
         mApp.type("et_email", "ann@example.com");
         mApp.type("et_content", "I broke no rule");
-        titleRight();
+        JobSteps.titleRight(mApp);
         List<JSONObject> appeals = mApp.server.getRecords("appeal");
         assertEquals(1, appeals.size());
         assertEquals("ann@example.com", appeals.get(0).getString("email"));
@@ -151,70 +148,33 @@ public class AccountJobTest {
 
     @Test
     public void changedPasswordFromSettingsThenLogOutToSplash() throws Exception {
-        AccountScreens.toSplash(mApp);
-        AccountScreens.login(mApp, ANN, "secret1");
+        JobSteps.toSplash(mApp);
+        JobSteps.loginFromSplash(mApp, ANN, "secret1");
         mApp.click("iv_user_avatar");
-        titleRight();
+        JobSteps.titleRight(mApp);
         assertEquals(UserSettingsActivity.class, mApp.top().getClass());
         assertEquals(EditPasswordActivity.class, mApp.click("rlyt_edit_password").getClass());
         mApp.type("et_old_pwd", "wrong11");
         mApp.type("et_new_pwd", "secret9");
-        titleRight();
+        JobSteps.titleRight(mApp);
         assertEquals("原密码错误", mApp.latestToast());
         mApp.type("et_old_pwd", "secret1");
-        titleRight();
+        JobSteps.titleRight(mApp);
         assertEquals(UserSettingsActivity.class, mApp.top().getClass());
 
         mApp.click("tv_logout");
         AccountScreens.dialogText(mApp, "确定");
         assertEquals(SplashActivity.class, mApp.top().getClass());
         assertEquals(SplashActivity.class, mApp.launch().getClass());
-        AccountScreens.login(mApp, ANN, "secret1");
+        JobSteps.loginFromSplash(mApp, ANN, "secret1");
         assertEquals("密码错误", mApp.latestToast());
         mApp.type("et_password", "secret9");
         assertEquals(MainActivity.class, mApp.click("btn_login").getClass());
-    }
-
-    private void titleRight() throws Exception {
-        ((PlatoTitleBar) mApp.find("view_title")).getBtnRight().performClick();
-        mApp.settle();
     }
 
     private void install(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    /** Notes the screens created, in order. */
-    private class Created implements Application.ActivityLifecycleCallbacks {
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            mCreated.add(activity.getClass());
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
     }
 }

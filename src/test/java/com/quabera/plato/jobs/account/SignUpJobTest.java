@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.view.activity.MainActivity;
 import com.quabera.plato.view.activity.authorization.CharacterLabelActivity;
 import com.quabera.plato.view.activity.authorization.RegisterAccountNormalActivity;
@@ -65,7 +66,7 @@ public class SignUpJobTest {
     @Test
     public void signUpRefusesBadInputThenReachesMainWithAvatarAndFollows() throws Exception {
         mApp.server.addUser("13800000003", com.quabera.plato.util.StringUtils.md5("secret3"), "Cara", "0");
-        AccountScreens.toSplash(mApp);
+        JobSteps.toSplash(mApp);
         assertEquals(RegisterAccountNormalActivity.class, mApp.click("btn_register").getClass());
 
         mApp.type("et_phone_number", "12345");

@@ -2,6 +2,8 @@ package com.quabera.plato.jobs.chat;
 
 import android.widget.ListView;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,12 +20,12 @@ public class AddressBookJobTest {
     public void addressBookOpensGroupListAndSearch() throws Exception {
         ChatJobs j = new ChatJobs();
         try {
-            j.call(ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
-            j.call(ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+            JobSteps.callAs(j.app, ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
             j.loginAnn();
-            j.chatsTab();
+            JobSteps.chatsTab(j.app);
             j.app.click("tv_friend");
-            j.frames();
+            JobSteps.frames(j.app);
             assertEquals("AddressBookActivity", j.app.top().getClass().getSimpleName());
             ListView book = (ListView) j.app.find("lv_address_book");
             // mutual followers are friends

@@ -5,10 +5,10 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.GridView;
 
-import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.util.StringUtils;
 
 import org.junit.Test;
@@ -31,14 +31,14 @@ public class CallJobTest {
     public void voiceCallAnsweredAndHungUpVideoCallRejected() throws Exception {
         ChatJobs j = new ChatJobs();
         try {
-            j.call(ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
-            j.call(ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+            JobSteps.callAs(j.app, ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
             j.loginAnn();
             // Bob is online on his own device (same in-process chat service)
-            actAs(j.bobId, "bob-chat-pw");
-            actAs(j.annId, StringUtils.md5("secret1"));
+            JobSteps.actAs(j.bobId, "bob-chat-pw");
+            JobSteps.actAs(j.annId, StringUtils.md5("secret1"));
             j.bobSays("Call me");
-            android.widget.ListView conversations = j.chatsTab();
+            android.widget.ListView conversations = JobSteps.chatsTab(j.app);
             conversations.performItemClick(conversations.getChildAt(0), 0, 0);
             j.app.settle();
             assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
@@ -50,15 +50,15 @@ public class CallJobTest {
             assertEquals(j.app.latestToast(), "VoiceCallActivity", j.app.top().getClass().getSimpleName());
             assertTrue(j.app.texts().toString(), j.app.texts().contains("正在等待对方接受邀请..."));
 
-            actAs(j.bobId, "bob-chat-pw");
+            JobSteps.actAs(j.bobId, "bob-chat-pw");
             EMChatManager.getInstance().answerCall();
-            actAs(j.annId, StringUtils.md5("secret1"));
+            JobSteps.actAs(j.annId, StringUtils.md5("secret1"));
             j.app.settle();
             assertEquals(View.VISIBLE, j.app.find("btn_hand_free").getVisibility());
             assertEquals(View.VISIBLE, j.app.find("chronometer").getVisibility());
 
             j.app.click("btn_hang_up");
-            j.frames();
+            JobSteps.frames(j.app);
             assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
             String record = lastText(j);
             assertTrue(record, record.contains("[语音通话]"));
@@ -74,34 +74,16 @@ public class CallJobTest {
                 callback.surfaceChanged(big.getHolder(), 0, 360, 640);
             }
             j.app.settle();
-            actAs(j.bobId, "bob-chat-pw");
+            JobSteps.actAs(j.bobId, "bob-chat-pw");
             EMChatManager.getInstance().rejectCall();
-            actAs(j.annId, StringUtils.md5("secret1"));
-            j.frames();
+            JobSteps.actAs(j.annId, StringUtils.md5("secret1"));
+            JobSteps.frames(j.app);
             assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
             record = lastText(j);
             assertTrue(record, record.contains("[视频通话]"));
         } finally {
             j.app.stop();
         }
-    }
-
-    /** Signs in to the chat service as this user (the other side acts through the SDK as on its own phone). */
-    private static void actAs(String userId, String password) {
-        EMChatManager.getInstance().login(userId, password, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                throw new AssertionError(message);
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
     }
 
     private static String lastText(ChatJobs j) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ public class ChatTabJobTest {
         try {
             j.loginAnn();
             j.bobSays("Hello Ann, dinner at seven?");
-            ListView list = j.chatsTab();
+            ListView list = JobSteps.chatsTab(j.app);
 
             List<String> texts = j.app.texts();
             assertEquals(1, list.getAdapter().getCount());
@@ -43,7 +44,7 @@ public class ChatTabJobTest {
             AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("删除该聊天", menu.getListView().getAdapter().getItem(1));
             menu.getListView().performItemClick(null, 1, 1);
-            j.frames();
+            JobSteps.frames(j.app);
 
             assertEquals(0, list.getAdapter().getCount());
             assertFalse(EMChatManager.getInstance().getAllConversations().containsKey(j.bobId));

@@ -11,6 +11,7 @@ import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMStandInServer;
 import com.easemob.chat.TextMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.Test;
@@ -34,15 +35,15 @@ public class GroupChatJobTest {
     public void organizeGroupChatRenameMembersAndLeave() throws Exception {
         ChatJobs j = new ChatJobs();
         try {
-            j.call(ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
-            j.call(ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+            JobSteps.callAs(j.app, ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
             // a group needs a liked moment: Bob likes Ann's post
-            String momentId = j.call(ChatJobs.ANN_PHONE, "secret1", "addfricir", "content", "Tea time",
+            String momentId = JobSteps.callAs(j.app, ChatJobs.ANN_PHONE, "secret1", "addfricir", "content", "Tea time",
                     "fullcontent", "{\"main\":{\"type\":\"5\",\"content\":\"Tea time\"}}")
                     .getJSONObject("val").getString("fricirid");
-            j.call(ChatJobs.BOB_PHONE, "secret2", "addfricirpraise", "fricirid", momentId, "ispraise", "1");
+            JobSteps.callAs(j.app, ChatJobs.BOB_PHONE, "secret2", "addfricirpraise", "fricirid", momentId, "ispraise", "1");
             j.loginAnn();
-            j.chatsTab();
+            JobSteps.chatsTab(j.app);
             Activity main = j.app.top();
             ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -50,7 +51,7 @@ public class GroupChatJobTest {
             j.app.settle();
             assertEquals(j.app.latestToast(), "OrganizeGroupChatActivity", j.app.top().getClass().getSimpleName());
             Activity organize = j.app.top();
-            j.frames();
+            JobSteps.frames(j.app);
             ListView friends = (ListView) j.app.find("lv_address_book");
             int bobRow = -1;
             for (int i = 0; i < friends.getAdapter().getCount(); i++) {
@@ -85,7 +86,7 @@ public class GroupChatJobTest {
             fromBob.setTo(groupId);
             fromBob.addBody(new TextMessageBody("Hi all"));
             EMStandInServer.deliverToCurrentUser(fromBob);
-            j.frames();
+            JobSteps.frames(j.app);
             List<String> shown = ChatJobs.messageTexts((ListView) j.app.find("lv_chat"));
             assertTrue(String.valueOf(shown), shown.contains("Hello group"));
             assertTrue(String.valueOf(shown), shown.contains("Hi all"));
@@ -112,7 +113,7 @@ public class GroupChatJobTest {
             // members
             j.app.click("rlyt_show_all_members");
             assertEquals("GroupChatMembersActivity", j.app.top().getClass().getSimpleName());
-            j.frames();
+            JobSteps.frames(j.app);
             assertEquals(2, ((ListView) j.app.find("lv_members")).getAdapter().getCount());
             assertTrue(j.app.texts().toString(), j.app.texts().contains("Bob"));
             j.app.top().onBackPressed();
@@ -121,18 +122,18 @@ public class GroupChatJobTest {
             // leave (the owner dissolves the group): it goes from the group list
             j.app.click("btn_exit_group");
             android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            ChatJobs.withText(confirm.getWindow().getDecorView(), "确定").performClick();
+            JobSteps.withText(confirm.getWindow().getDecorView(), "确定").performClick();
             j.app.settle();
             j.app.settle();
             assertEquals("MainActivity", j.app.top().getClass().getSimpleName());
             assertEquals(null, EMGroupManager.getInstance().getGroup(groupId));
-            j.chatsTab();
+            JobSteps.chatsTab(j.app);
             j.app.click("tv_friend");
-            j.frames();
+            JobSteps.frames(j.app);
             ListView book = (ListView) j.app.find("lv_address_book");
             book.performItemClick(book.getChildAt(0), 0, 0);
             j.app.settle();
-            j.frames();
+            JobSteps.frames(j.app);
             assertEquals("GroupChatListActivity", j.app.top().getClass().getSimpleName());
             assertTrue(j.app.texts().toString(), !j.app.texts().contains("Tea Club"));
         } finally {

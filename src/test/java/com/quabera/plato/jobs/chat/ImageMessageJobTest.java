@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMStandInServer;
 import com.easemob.chat.ImageMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +42,10 @@ public class ImageMessageJobTest {
             EMStandInServer.deliverToCurrentUser(image);
             j.app.settle();
 
-            ListView conversations = j.chatsTab();
+            ListView conversations = JobSteps.chatsTab(j.app);
             conversations.performItemClick(conversations.getChildAt(0), 0, 0);
             j.app.settle();
-            j.frames();
+            JobSteps.frames(j.app);
             assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
             ListView chat = (ListView) j.app.find("lv_chat");
             int fileId = j.app.top().getResources().getIdentifier("view_file", "id", j.app.top().getPackageName());

@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class OneToOneChatJobTest {
         try {
             j.loginAnn();
             j.bobSays("Hello Ann");
-            ListView conversations = j.chatsTab();
+            ListView conversations = JobSteps.chatsTab(j.app);
             conversations.performItemClick(conversations.getChildAt(0), 0, 0);
             j.app.settle();
             assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
@@ -44,7 +45,7 @@ public class OneToOneChatJobTest {
             assertEquals(EMMessage.Status.SUCCESS, last.status);
 
             j.bobSays("Great, see you");
-            j.frames();
+            JobSteps.frames(j.app);
             ListView chat = (ListView) j.app.find("lv_chat");
             List<String> shown = ChatJobs.messageTexts(chat);
             assertTrue(String.valueOf(shown), shown.contains("Hi Bob, see you at seven"));

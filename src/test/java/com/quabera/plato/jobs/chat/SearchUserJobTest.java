@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.view.widget.PlatoSearchView;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 
@@ -30,7 +31,7 @@ public class SearchUserJobTest {
         try {
             j.loginAnn();
             j.bobSays("Find me");
-            j.chatsTab();
+            JobSteps.chatsTab(j.app);
             Activity main = j.app.top();
             ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -40,11 +41,11 @@ public class SearchUserJobTest {
             assertEquals("SearchUserActivity", j.app.top().getClass().getSimpleName());
             ((PlatoSearchView) j.app.find("view_search")).setText("Bob");
             j.app.settle();
-            j.frames();
+            JobSteps.frames(j.app);
             RecyclerView results = (RecyclerView) j.app.find("rv_user_list");
             View bob = null;
             for (int i = 0; i < results.getChildCount(); i++) {
-                if (ChatJobs.withText(results.getChildAt(i), "Bob") != null) {
+                if (JobSteps.withText(results.getChildAt(i), "Bob") != null) {
                     bob = results.getChildAt(i).findViewById(main.getResources()
                             .getIdentifier("rlyt_container", "id", main.getPackageName()));
                 }
@@ -59,7 +60,7 @@ public class SearchUserJobTest {
             j.app.top().onBackPressed();
             j.app.settle();
 
-            ListView conversations = j.chatsTab();
+            ListView conversations = JobSteps.chatsTab(j.app);
             conversations.performItemClick(conversations.getChildAt(0), 0, 0);
             j.app.settle();
             assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());

@@ -4,6 +4,7 @@ import android.widget.ListView;
 
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.util.StringUtils;
 
 import org.junit.Test;
@@ -29,15 +30,15 @@ public class ChatTabTopJobTest {
                 String id = j.app.server.addUser(phone, StringUtils.md5("pw" + i), "Friend" + i, "2");
                 j.arrives(id, EMMessage.Type.TXT, new TextMessageBody("Hi Ann, this is friend " + i));
             }
-            ListView list = j.chatsTab();
+            ListView list = JobSteps.chatsTab(j.app);
             assertEquals(14, list.getAdapter().getCount());
 
             list.setSelection(10);
-            j.frames();
+            JobSteps.frames(j.app);
             assertTrue("scrolled down: " + list.getFirstVisiblePosition(), list.getFirstVisiblePosition() > 0);
 
             j.app.click("btn_menu_plato");
-            j.frames();
+            JobSteps.frames(j.app);
             assertEquals(0, list.getFirstVisiblePosition());
             assertEquals("MainActivity", j.app.top().getClass().getSimpleName());
         } finally {

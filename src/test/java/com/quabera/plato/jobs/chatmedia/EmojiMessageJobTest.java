@@ -1,7 +1,6 @@
 package com.quabera.plato.jobs.chatmedia;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
@@ -9,6 +8,7 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.melink.bqmmsdk.bean.Emoji;
 import com.melink.bqmmsdk.sdk.BQMMStandInStore;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -46,10 +46,10 @@ public class EmojiMessageJobTest {
             j.app.click("btn_select_emoji");
             View panel = j.app.find("view_emoticon_keyboard");
             assertEquals(View.VISIBLE, panel.getVisibility());
-            View hug = withText(panel, "[抱抱]");
+            View hug = JobSteps.withText(panel, "[抱抱]");
             assertNotNull(j.app.texts().toString(), hug);
             hug.performClick();
-            j.frames();
+            JobSteps.frames(j.app);
 
             List<EMMessage> messages = EMChatManager.getInstance().getConversation(j.bobId).getAllMessages();
             assertEquals(2, messages.size());
@@ -65,9 +65,9 @@ public class EmojiMessageJobTest {
             j.app.click("btn_select_emoji");
             j.app.type("et_chat_message", "Good night ");
             ((android.widget.EditText) j.app.find("et_chat_message")).setSelection("Good night ".length()); // typing leaves the cursor at the end
-            withText(j.app.find("view_emoticon_keyboard"), "[微笑]").performClick();
+            JobSteps.withText(j.app.find("view_emoticon_keyboard"), "[微笑]").performClick();
             j.app.click("btn_send");
-            j.frames();
+            JobSteps.frames(j.app);
             messages = EMChatManager.getInstance().getConversation(j.bobId).getAllMessages();
             assertEquals(3, messages.size());
             assertEquals("Good night [微笑]", ((TextMessageBody) messages.get(2).getBody()).getMessage());
@@ -82,7 +82,7 @@ public class EmojiMessageJobTest {
             wave.setAttribute("txt_msgType", "facetype");
             wave.setAttribute("msg_data", new JSONArray("[[\"bunny_wave\",\"2\"]]"));
             com.easemob.chat.EMStandInServer.deliverToCurrentUser(wave);
-            j.frames();
+            JobSteps.frames(j.app);
             assertTrue(j.app.texts().toString(), shownInChat(j, "[bunny_wave]"));
         } finally {
             BQMMStandInStore.reset();
@@ -94,22 +94,7 @@ public class EmojiMessageJobTest {
     private static boolean shownInChat(MediaChat j, String text) throws Exception {
         ListView chat = (ListView) j.app.find("lv_chat");
         chat.setSelection(chat.getAdapter().getCount() - 1);
-        j.frames();
-        return withText(chat, text) != null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        JobSteps.frames(j.app);
+        return JobSteps.withText(chat, text) != null;
     }
 }

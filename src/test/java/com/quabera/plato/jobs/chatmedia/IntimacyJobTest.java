@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMStandInServer;
 import com.easemob.chat.TextMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +35,8 @@ public class IntimacyJobTest {
         MediaChat j = new MediaChat();
         try {
             // Bob's chatting has already brought the pair to 20 on the server
-            j.call(MediaChat.BOB_PHONE, "secret2", "adddegree", "friendid", j.annId, "type", "10");
-            j.call(MediaChat.BOB_PHONE, "secret2", "adddegree", "friendid", j.annId, "type", "10");
+            JobSteps.callAs(j.app, MediaChat.BOB_PHONE, "secret2", "adddegree", "friendid", j.annId, "type", "10");
+            JobSteps.callAs(j.app, MediaChat.BOB_PHONE, "secret2", "adddegree", "friendid", j.annId, "type", "10");
             j.loginAnn();
             j.arrives(j.bobId, EMMessage.Type.TXT, new TextMessageBody("Are you there?"));
             j.openChat(0);
@@ -44,7 +45,7 @@ public class IntimacyJobTest {
 
             j.app.type("et_chat_message", "Yes, here I am");
             j.app.click("btn_send");
-            j.frames();
+            JobSteps.frames(j.app);
             assertEquals("23", degree(j));
 
             // the level-up message: level 3 with the peer's photo
@@ -75,7 +76,7 @@ public class IntimacyJobTest {
 
     /** The pair's degree as the server holds it for Ann. */
     private static String degree(MediaChat j) throws Exception {
-        JSONObject info = j.call(MediaChat.ANN_PHONE, "secret1", "getchatinfo", "friendid", j.bobId);
+        JSONObject info = JobSteps.callAs(j.app, MediaChat.ANN_PHONE, "secret1", "getchatinfo", "friendid", j.bobId);
         return info.getJSONObject("val").getJSONObject("user").getJSONObject("contact").getString("degree999");
     }
 }

@@ -6,9 +6,10 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMStandInServer;
 import com.easemob.chat.MessageBody;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.util.StringUtils;
 
-/** Shared steps of the chat media job tests: Ann logs in from the launcher, Bob writes to her. */
+/** The chat media job tests' two users, Ann's login from the launcher and Bob's messages to her; the other steps are {@link JobSteps}. */
 final class MediaChat {
 
     static final String ANN_PHONE = "13800000011";
@@ -25,17 +26,10 @@ final class MediaChat {
         bobId = app.server.addUser(BOB_PHONE, StringUtils.md5("secret2"), "Bob", "2");
     }
 
+    /** Ann logs in from the launcher; returns once the main screen is up (at most twenty rounds). */
     void loginAnn() throws Exception {
-        app.launch();
-        app.page("viewPager", 3);
-        app.click("btn_enter");
-        app.click("btn_login");
-        app.type("et_username", ANN_PHONE);
-        app.type("et_password", "secret1");
-        app.click("btn_login");
-        for (int i = 0; i < 20 && !"MainActivity".equals(app.top().getClass().getSimpleName()); i++) {
-            app.settle();
-        }
+        JobSteps.loginFromLauncher(app, ANN_PHONE, "secret1");
+        JobSteps.waitForTop(app, "MainActivity", 20);
     }
 
     /** A message from this user arrives at Ann through the chat stand-in. */
@@ -59,53 +53,10 @@ final class MediaChat {
         return delivered;
     }
 
-    void frames() throws Exception {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        app.settle();
-    }
-
-    ListView chatsTab() throws Exception {
-        app.click("btn_menu_plato");
-        frames();
-        return (ListView) app.find("lv_chat");
-    }
-
     /** From the Chats tab into the chat with the conversation in this row. */
     void openChat(int row) throws Exception {
-        ListView conversations = chatsTab();
+        ListView conversations = JobSteps.chatsTab(app);
         conversations.performItemClick(conversations.getChildAt(row), row, row);
         app.settle();
-    }
-
-    /** Calls one of the server's own endpoints as the user with this phone. */
-    com.alibaba.fastjson.JSONObject call(String phone, String password, String name, String... kv) throws Exception {
-        String cookie = post(null, "dologin", "username", phone, "password", StringUtils.md5(password))
-                .getHeaderField("Set-Cookie");
-        java.net.HttpURLConnection c = post(cookie, name, kv);
-        try (java.io.InputStream in = c.getInputStream()) {
-            com.alibaba.fastjson.JSONObject out = com.alibaba.fastjson.JSON.parseObject(new String(
-                    org.apache.commons.io.IOUtils.toByteArray(in), java.nio.charset.StandardCharsets.UTF_8));
-            org.junit.Assert.assertEquals(out.toJSONString(), "200", out.getString("code"));
-            return out;
-        }
-    }
-
-    private java.net.HttpURLConnection post(String cookie, String name, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                new java.net.URL(app.server.getBaseUrl() + "v3.0/" + name + ".php").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (cookie != null) {
-            c.setRequestProperty("Cookie", cookie);
-        }
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        return c;
     }
 }

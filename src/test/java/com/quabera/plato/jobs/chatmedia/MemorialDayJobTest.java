@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class MemorialDayJobTest {
             j.app.click("btn_add");
             GridView functions = (GridView) j.app.find("gv_apps");
             functions.performItemClick(null, 4, 4); // 真心交换卡
-            j.frames();
+            JobSteps.frames(j.app);
 
             openMemorialDays(j);
             assertEquals(1, memorials(j));
@@ -63,7 +64,7 @@ public class MemorialDayJobTest {
         assertEquals("ChatDetailActivity", j.app.top().getClass().getSimpleName());
         j.app.click("rlyt_commemoration_day");
         assertEquals("MemorialDayNewActivity", j.app.top().getClass().getSimpleName());
-        j.frames();
+        JobSteps.frames(j.app);
     }
 
     private static int memorials(MediaChat j) {

@@ -11,6 +11,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.easemob.chat.VoiceMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +55,8 @@ public class VoiceMessageJobTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> mPlayers.add(player));
         MediaChat j = new MediaChat();
         try {
-            j.call(MediaChat.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
-            j.call(MediaChat.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+            JobSteps.callAs(j.app, MediaChat.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, MediaChat.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
             j.loginAnn();
             j.arrives(j.bobId, EMMessage.Type.TXT, new TextMessageBody("Send me a voice note"));
             j.openChat(0);
@@ -89,7 +90,7 @@ public class VoiceMessageJobTest {
             }
             sRecordedMillis = 5000;
             EMMessage received = j.arrives(j.bobId, EMMessage.Type.VOICE, new VoiceMessageBody(bobsNote, 5));
-            j.frames();
+            JobSteps.frames(j.app);
             ListView chat = (ListView) j.app.find("lv_chat");
             int position = -1;
             for (int i = 0; i < chat.getAdapter().getCount(); i++) {
@@ -100,12 +101,12 @@ public class VoiceMessageJobTest {
             }
             assertTrue(position >= 0);
             chat.setSelection(position);
-            j.frames();
+            JobSteps.frames(j.app);
             View row = chat.getChildAt(position - chat.getFirstVisiblePosition());
             assertTrue(j.app.texts().toString(), j.app.texts().contains("5\""));
             row.findViewById(row.getResources().getIdentifier("view_background", "id",
                     j.app.top().getPackageName())).performClick();
-            j.frames();
+            JobSteps.frames(j.app);
             MediaPlayer playing = null;
             for (MediaPlayer player : mPlayers) {
                 if (player.isPlaying()) {
@@ -135,7 +136,7 @@ public class VoiceMessageJobTest {
         sRecordedMillis = millis;
         record.dispatchTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        j.frames();
+        JobSteps.frames(j.app);
     }
 
     /** The file the screen's recorder writes to (the device's microphone fills it). */

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.ImageMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,16 +49,16 @@ public class GroupAlbumJobTest {
             GroupJobs.signOut();
             j.loginAnn();
             j.groupMessage(group, j.bobId, "Show us your holiday");
-            assertTrue(j.tapRow(j.chatsTab(), "Photo Club"));
-            assertEquals("GroupChatActivity", j.topName());
+            assertTrue(j.tapRow(JobSteps.chatsTab(j.app), "Photo Club"));
+            assertEquals("GroupChatActivity", JobSteps.topName(j.app));
             Activity chat = j.app.top();
 
             // function board: second item is the album
             ((GridView) j.app.find("gv_apps")).performItemClick(null, 1, 1);
             j.app.settle();
-            assertEquals("AlbumActivity", j.topName());
+            assertEquals("AlbumActivity", JobSteps.topName(j.app));
             Activity album = j.app.top();
-            j.frames();
+            JobSteps.frames(j.app);
             RecyclerView photos = (RecyclerView) j.app.find("rv_select_photo");
             assertEquals(2, photos.getAdapter().getItemCount());
             photos.getChildAt(0).findViewById(GroupJobs.id(album, "iv_photo")).performClick();
@@ -65,14 +66,14 @@ public class GroupAlbumJobTest {
             shadowOf(chat).receiveResult(album.getIntent(), shadowOf(album).getResultCode(),
                     shadowOf(album).getResultIntent());
             j.app.settle();
-            assertEquals("ShowBigImageActivity", j.topName());
+            assertEquals("ShowBigImageActivity", JobSteps.topName(j.app));
             Activity preview = j.app.top();
             ((com.quabera.plato.view.widget.PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
             assertTrue(preview.isFinishing());
             shadowOf(chat).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(),
                     shadowOf(preview).getResultIntent());
             j.app.settle();
-            j.frames();
+            JobSteps.frames(j.app);
 
             // Bob's phone holds the picture in the group conversation
             j.actAsBob();

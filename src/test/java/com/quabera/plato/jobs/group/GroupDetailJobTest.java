@@ -6,6 +6,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,28 +35,28 @@ public class GroupDetailJobTest {
             j.loginAnn();
             j.openGroupList();
             assertTrue(j.tapRow((android.widget.ListView) j.app.find("lv_group_chat"), "Tea Club(2)"));
-            assertEquals("GroupChatActivity", j.topName());
+            assertEquals("GroupChatActivity", JobSteps.topName(j.app));
             j.openDetail();
-            assertEquals("GroupChatDetailActivity", j.topName());
+            assertEquals("GroupChatDetailActivity", JobSteps.topName(j.app));
             Activity detail = j.app.top();
-            j.waitFor("50人");
+            JobSteps.waitForText(j.app, "50人");
             assertTrue(j.app.texts().toString(), j.app.texts().contains("50人"));
 
             j.app.click("rlyt_set_group_size");
-            assertEquals("GroupSizeActivity", j.topName());
+            assertEquals("GroupSizeActivity", JobSteps.topName(j.app));
             Activity size = j.app.top();
             List<String> texts = j.app.texts();
             assertTrue(texts.toString(), texts.contains("当前上限：50人"));
             assertTrue(texts.toString(), texts.contains("100人") && texts.contains("2000人"));
-            GroupJobs.withText(size.getWindow().getDecorView(), "200人").performClick();
+            JobSteps.withText(size.getWindow().getDecorView(), "200人").performClick();
             j.confirm("确定");
             j.app.settle();
             assertTrue(size.isFinishing());
             shadowOf(detail).receiveResult(size.getIntent(), shadowOf(size).getResultCode(),
                     shadowOf(size).getResultIntent());
             j.app.settle();
-            j.waitFor("200人");
-            assertEquals("GroupChatDetailActivity", j.topName());
+            JobSteps.waitForText(j.app, "200人");
+            assertEquals("GroupChatDetailActivity", JobSteps.topName(j.app));
             assertTrue(j.app.texts().toString(), j.app.texts().contains("200人"));
             assertEquals(200, EMGroupManager.getInstance().getGroup(group).getMaxUsers());
             // the members hear of it in the group
@@ -76,7 +77,7 @@ public class GroupDetailJobTest {
             assertTrue(bob >= 0);
             members.performItemClick(null, bob, bob);
             j.app.settle();
-            assertEquals("UserHomeActivity", j.topName());
+            assertEquals("UserHomeActivity", JobSteps.topName(j.app));
             assertEquals(j.bobId, j.app.top().getIntent().getStringExtra("user_id"));
         } finally {
             j.app.stop();

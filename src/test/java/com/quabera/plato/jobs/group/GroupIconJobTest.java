@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.easemob.chat.EMGroupManager;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +38,9 @@ public class GroupIconJobTest {
             j.openGroupList();
             assertTrue(j.tapRow((android.widget.ListView) j.app.find("lv_group_chat"), "Tea Club(2)"));
             j.openDetail();
-            assertEquals("GroupChatDetailActivity", j.topName());
+            assertEquals("GroupChatDetailActivity", JobSteps.topName(j.app));
             Activity detail = j.app.top();
-            j.waitFor("50人");
+            JobSteps.waitForText(j.app, "50人");
 
             j.app.click("rlyt_set_group_pic");
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -57,7 +58,7 @@ public class GroupIconJobTest {
 
             // the chat service and the app's server carry the new picture
             assertEquals("3,0", EMGroupManager.getInstance().getGroupFromServer(group).getDescription());
-            JSONArray groups = j.call(GroupJobs.ANN_PHONE, "secret1", "getgrouplist").getJSONArray("val");
+            JSONArray groups = JobSteps.callAs(j.app, GroupJobs.ANN_PHONE, "secret1", "getgrouplist").getJSONArray("val");
             String description = null;
             for (int i = 0; i < groups.size(); i++) {
                 JSONObject g = groups.getJSONObject(i);
@@ -68,7 +69,7 @@ public class GroupIconJobTest {
             assertEquals("3,0", description);
 
             // and the detail shows it
-            assertEquals("GroupChatDetailActivity", j.topName());
+            assertEquals("GroupChatDetailActivity", JobSteps.topName(j.app));
             ImageView pic = (ImageView) j.app.find("view_group_pic");
             int head3 = detail.getResources().getIdentifier("news_group_head_3", "drawable", detail.getPackageName());
             assertEquals(head3, shadowOf(pic.getDrawable()).getCreatedFromResId());

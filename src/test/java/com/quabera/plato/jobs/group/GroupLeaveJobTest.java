@@ -3,6 +3,7 @@ package com.quabera.plato.jobs.group;
 import android.widget.ListView;
 
 import com.easemob.chat.EMGroupManager;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,28 +29,28 @@ public class GroupLeaveJobTest {
             GroupJobs.signOut();
             j.loginAnn();
             j.groupMessage(group, j.bobId, "Welcome to the club");
-            ListView chats = j.chatsTab();
+            ListView chats = JobSteps.chatsTab(j.app);
             assertEquals(1, chats.getAdapter().getCount());
             assertTrue(GroupJobs.rowTexts(chats).toString(), GroupJobs.rowTexts(chats).contains("Book Club"));
 
             assertTrue(j.tapRow(chats, "Book Club"));
-            assertEquals("GroupChatActivity", j.topName());
+            assertEquals("GroupChatActivity", JobSteps.topName(j.app));
             j.openDetail();
-            assertEquals("GroupChatDetailActivity", j.topName());
-            j.waitFor("退出群");
+            assertEquals("GroupChatDetailActivity", JobSteps.topName(j.app));
+            JobSteps.waitForText(j.app, "退出群");
             // a member who does not own the group may not change its name, picture or size
             assertFalse(j.app.find("rlyt_set_group_size").isClickable());
             assertFalse(j.app.find("rlyt_set_group_name").isClickable());
             j.app.click("btn_exit_group");
             j.confirm("确定");
             j.app.settle();
-            assertEquals("MainActivity", j.topName());
+            assertEquals("MainActivity", JobSteps.topName(j.app));
             assertNull(EMGroupManager.getInstance().getGroup(group));
 
-            chats = j.chatsTab();
+            chats = JobSteps.chatsTab(j.app);
             assertEquals(GroupJobs.rowTexts(chats).toString(), 0, chats.getAdapter().getCount());
             j.openGroupList();
-            assertEquals("GroupChatListActivity", j.topName());
+            assertEquals("GroupChatListActivity", JobSteps.topName(j.app));
             assertFalse(j.app.texts().toString(), j.app.texts().contains("Book Club(1)"));
             assertFalse(j.app.texts().toString(), j.app.texts().contains("Book Club(2)"));
 
@@ -78,7 +79,7 @@ public class GroupLeaveJobTest {
             j.app.settle();
             j.app.top().onBackPressed();
             j.app.settle();
-            ListView chats = j.chatsTab();
+            ListView chats = JobSteps.chatsTab(j.app);
             assertEquals(1, chats.getAdapter().getCount());
             assertTrue(GroupJobs.rowTexts(chats).toString(), GroupJobs.rowTexts(chats).contains("Book Club"));
 
@@ -86,13 +87,13 @@ public class GroupLeaveJobTest {
             j.actAsBob();
             EMGroupManager.getInstance().removeUserFromGroup(group, j.annId);
             j.actAsAnn();
-            j.frames();
-            assertEquals("MainActivity", j.topName());
+            JobSteps.frames(j.app);
+            assertEquals("MainActivity", JobSteps.topName(j.app));
             assertEquals(GroupJobs.rowTexts(chats).toString(), 0, chats.getAdapter().getCount());
             assertNull(EMGroupManager.getInstance().getGroup(group));
 
             j.openGroupList();
-            assertEquals("GroupChatListActivity", j.topName());
+            assertEquals("GroupChatListActivity", JobSteps.topName(j.app));
             assertFalse(j.app.texts().toString(), j.app.texts().contains("Book Club(2)"));
             assertFalse(j.app.texts().toString(), j.app.texts().contains("Book Club(1)"));
         } finally {

@@ -2,6 +2,8 @@ package com.quabera.plato.jobs.group;
 
 import android.widget.ListView;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,25 +29,25 @@ public class GroupSearchJobTest {
             j.loginAnn();
 
             j.openGroupList();
-            assertEquals("GroupChatListActivity", j.topName());
+            assertEquals("GroupChatListActivity", JobSteps.topName(j.app));
             assertTrue(j.app.texts().toString(), j.app.texts().contains("Book Club(2)"));
             assertTrue(j.app.texts().toString(), j.app.texts().contains("Chess Night(2)"));
 
             j.app.click("view_search");
-            assertEquals("SearchGroupActivity", j.topName());
+            assertEquals("SearchGroupActivity", JobSteps.topName(j.app));
             j.app.type("view_search", "zzz");
-            j.frames();
+            JobSteps.frames(j.app);
             assertEquals(0, ((ListView) j.app.find("lv_address_book")).getAdapter().getCount());
 
             j.app.type("view_search", "book");
-            j.frames();
+            JobSteps.frames(j.app);
             ListView found = (ListView) j.app.find("lv_address_book");
             assertEquals(1, found.getAdapter().getCount());
             assertTrue(j.app.texts().toString(), j.app.texts().contains("Book Club(2)"));
             assertFalse(j.app.texts().toString(), j.app.texts().contains("Chess Night(2)"));
 
             assertTrue(j.tapRow(found, "Book Club(2)"));
-            assertEquals(j.app.latestToast(), "GroupChatActivity", j.topName());
+            assertEquals(j.app.latestToast(), "GroupChatActivity", JobSteps.topName(j.app));
             assertEquals(bookClub, j.app.top().getIntent().getStringExtra("extra_group_id"));
         } finally {
             j.app.stop();

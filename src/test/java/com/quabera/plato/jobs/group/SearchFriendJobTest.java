@@ -2,6 +2,8 @@ package com.quabera.plato.jobs.group;
 
 import android.widget.ListView;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,34 +23,34 @@ public class SearchFriendJobTest {
         try {
             String cat = j.app.server.addUser("13800000003", com.quabera.plato.util.StringUtils.md5("secret3"), "Catherine", "2");
             for (String friend : new String[] {j.bobId, cat}) {
-                j.call(GroupJobs.ANN_PHONE, "secret1", "addfollow", "friendid", friend);
+                JobSteps.callAs(j.app, GroupJobs.ANN_PHONE, "secret1", "addfollow", "friendid", friend);
             }
-            j.call(GroupJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
-            j.call("13800000003", "secret3", "addfollow", "friendid", j.annId);
+            JobSteps.callAs(j.app, GroupJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+            JobSteps.callAs(j.app, "13800000003", "secret3", "addfollow", "friendid", j.annId);
             j.loginAnn();
-            j.chatsTab();
+            JobSteps.chatsTab(j.app);
             j.app.click("tv_friend");
-            j.frames();
+            JobSteps.frames(j.app);
             j.app.click("view_search");
-            assertEquals("SearchActivity", j.topName());
-            j.frames();
+            assertEquals("SearchActivity", JobSteps.topName(j.app));
+            JobSteps.frames(j.app);
 
             j.app.type("view_search", "nobody");
-            j.frames();
+            JobSteps.frames(j.app);
             assertEquals(0, ((ListView) j.app.find("lv_address_book")).getAdapter().getCount());
 
             j.app.type("view_search", "bo");
-            j.frames();
+            JobSteps.frames(j.app);
             ListView found = (ListView) j.app.find("lv_address_book");
             assertTrue(j.app.texts().toString(), j.app.texts().contains("Bob"));
             assertTrue(j.app.texts().toString(), !j.app.texts().contains("Catherine"));
             assertTrue(j.tapRow(found, "Bob"));
-            assertEquals("UserHomeActivity", j.topName());
+            assertEquals("UserHomeActivity", JobSteps.topName(j.app));
             assertEquals(j.bobId, j.app.top().getIntent().getStringExtra("user_id"));
-            j.waitFor("Bob");
+            JobSteps.waitForText(j.app, "Bob");
 
             j.app.click("btn_chat");
-            assertEquals("ChatActivity", j.topName());
+            assertEquals("ChatActivity", JobSteps.topName(j.app));
             j.app.type("et_chat_message", "Found you");
             j.app.settle();
             j.app.click("btn_send");

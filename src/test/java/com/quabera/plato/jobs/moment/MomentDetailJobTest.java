@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.quabera.plato.jobs.JobSteps.*;
 import static com.quabera.plato.jobs.moment.MomentJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ public class MomentDetailJobTest {
         try {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
-            String bob = login(app, "13800000002", "secret2");
+            String bob = session(app, "13800000002", "secret2");
             String id = publish(app, bob, "Sunny walk by the river");
 
             loginFromLauncher(app, "13800000001", "secret1");
@@ -66,7 +67,7 @@ public class MomentDetailJobTest {
             assertEquals(0, comments.getAdapter().getItemCount());
 
             app.click("iv_favorite");
-            String ann = login(app, "13800000001", "secret1");
+            String ann = session(app, "13800000001", "secret1");
             assertEquals("1", moment(app, ann, id).getString("isfavorite"));
 
             app.open(new Intent(app.top(), MyFavoriteMomentsActivity.class));

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.quabera.plato.jobs.JobSteps.*;
 import static com.quabera.plato.jobs.moment.MomentJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,7 @@ public class MomentEventJobTest {
             String eventId = app.server.getStore().addEvent("River cleanup", "Pick litter by the river");
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
-            String bob = login(app, "13800000002", "secret2");
+            String bob = session(app, "13800000002", "secret2");
             publish(app, bob, "River cleanup starts at nine");
 
             loginFromLauncher(app, "13800000001", "secret1");
@@ -49,7 +50,7 @@ public class MomentEventJobTest {
             // The event's own follow button (the moment rows carry a "+关注" for their authors).
             clickText(app, "关注");
             assertTrue(app.texts().toString(), app.texts().contains("已关注"));
-            String ann = login(app, "13800000001", "secret1");
+            String ann = session(app, "13800000001", "secret1");
             JSONArray follows = call(app, ann, "geteventfollowlist").getJSONArray("val");
             assertEquals(follows.toJSONString(), eventId, follows.getJSONObject(0).getString("eventid"));
 

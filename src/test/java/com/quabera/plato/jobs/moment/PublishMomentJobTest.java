@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.quabera.plato.jobs.JobSteps.*;
 import static com.quabera.plato.jobs.moment.MomentJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class PublishMomentJobTest {
             app.type("et_content", "Fresh bread today");
             clickText(app, "发表");
             assertEquals("com.quabera.plato.view.activity.MainActivity", app.top().getClass().getName());
-            String ann = login(app, "13800000001", "secret1");
+            String ann = session(app, "13800000001", "secret1");
             JSONArray mine = null;
             for (int i = 0; i < 5 && (mine == null || mine.isEmpty()); i++) {
                 app.settle();

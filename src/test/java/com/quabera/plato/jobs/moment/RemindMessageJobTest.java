@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.quabera.plato.jobs.JobSteps.*;
 import static com.quabera.plato.jobs.moment.MomentJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,8 +26,8 @@ public class RemindMessageJobTest {
         try {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
-            String id = publish(app, login(app, "13800000001", "secret1"), "Morning tea");
-            String bob = login(app, "13800000002", "secret2");
+            String id = publish(app, session(app, "13800000001", "secret1"), "Morning tea");
+            String bob = session(app, "13800000002", "secret2");
             call(app, bob, "addfricirbbs", "fricirid", id, "content", "Looks tasty");
             call(app, bob, "addfricirpraise", "fricirid", id);
 

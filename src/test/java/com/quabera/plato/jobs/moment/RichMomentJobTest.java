@@ -25,6 +25,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import static com.quabera.plato.jobs.JobSteps.*;
 import static com.quabera.plato.jobs.moment.MomentJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +98,7 @@ public class RichMomentJobTest {
             assertEquals("com.quabera.plato.view.activity.moment.publish.PublishMomentActivity", app.top().getClass().getName());
             app.type("et_content", "Rich river");
             clickText(app, "发表");
-            String ann = login(app, "13800000001", "secret1");
+            String ann = session(app, "13800000001", "secret1");
             JSONArray mine = null;
             for (int i = 0; i < 8 && (mine == null || mine.isEmpty()); i++) {
                 app.settle();

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.quabera.plato.jobs.JobSteps.*;
 import static com.quabera.plato.jobs.moment.MomentJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,7 @@ public class SoulmateListJobTest {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
             app.server.addUser("13800000003", StringUtils.md5("secret3"), "Cora", "2");
-            publish(app, login(app, "13800000002", "secret2"), "Morning swim");
+            publish(app, session(app, "13800000002", "secret2"), "Morning swim");
 
             loginFromLauncher(app, "13800000001", "secret1");
             assertTrue(app.texts().toString(), waitForText(app, "Morning swim"));

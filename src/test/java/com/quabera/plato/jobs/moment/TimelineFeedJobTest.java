@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.quabera.plato.jobs.JobSteps.*;
 import static com.quabera.plato.jobs.moment.MomentJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,7 @@ public class TimelineFeedJobTest {
         try {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
-            String bob = login(app, "13800000002", "secret2");
+            String bob = session(app, "13800000002", "secret2");
             String id = publish(app, bob, "Sunny walk by the river");
 
             loginFromLauncher(app, "13800000001", "secret1");

@@ -21,6 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
+import static com.quabera.plato.jobs.JobSteps.*;
 import static com.quabera.plato.jobs.moment.MomentJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class TimelineMediaJobTest {
         try {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
-            String bob = login(app, "13800000002", "secret2");
+            String bob = session(app, "13800000002", "secret2");
             // More moments than one page of the feed: the first ones only come with load more.
             for (int i = 1; i <= 22; i++) {
                 publish(app, bob, "Walk number " + i);

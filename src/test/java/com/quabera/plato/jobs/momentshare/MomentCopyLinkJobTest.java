@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +27,12 @@ public class MomentCopyLinkJobTest {
         MomentShareJobs j = new MomentShareJobs();
         try {
             String id = j.publish(MomentShareJobs.BOB, "secret2", "Harbour lights");
-            j.call(MomentShareJobs.ANN, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, MomentShareJobs.ANN, "secret1", "addfollow", "friendid", j.bobId);
 
             j.openDetailAsAnn("Harbour lights");
             j.app.click("iv_option_menu");
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            View copy = MomentShareJobs.withText(menu.getContentView(), "复制链接");
+            View copy = JobSteps.withText(menu.getContentView(), "复制链接");
             assertNotNull("no 复制链接", copy);
             while (!copy.hasOnClickListeners()) {
                 copy = (View) copy.getParent();

@@ -12,6 +12,7 @@ import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +40,8 @@ public class MomentForwardJobTest {
     public void forwardToAFriendAndToAGroup() throws Exception {
         MomentShareJobs j = new MomentShareJobs();
         try {
-            j.call(MomentShareJobs.ANN, "secret1", "addfollow", "friendid", j.bobId);
-            j.call(MomentShareJobs.BOB, "secret2", "addfollow", "friendid", j.annId);
+            JobSteps.callAs(j.app, MomentShareJobs.ANN, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, MomentShareJobs.BOB, "secret2", "addfollow", "friendid", j.annId);
             String id = j.publish(MomentShareJobs.ANN, "secret1", "Sunset over the bay");
 
             j.openDetailAsAnn("Sunset over the bay");
@@ -59,7 +60,7 @@ public class MomentForwardJobTest {
             // to her own timeline
             j.app.click("rlyt_my_plato");
             assertEquals("转发成功", j.app.latestToast());
-            assertEquals("1", j.call(MomentShareJobs.ANN, "secret1", "getfricirinfo", "fricirid", id)
+            assertEquals("1", JobSteps.callAs(j.app, MomentShareJobs.ANN, "secret1", "getfricirinfo", "fricirid", id)
                     .getJSONObject("val").getString("sharenum"));
 
             // to a friend: the friend list returns the picked friend
@@ -68,7 +69,7 @@ public class MomentForwardJobTest {
             Activity friends = j.app.top();
             assertEquals("FriendListActivity", friends.getClass().getSimpleName());
             frames(j);
-            View bob = MomentShareJobs.row(friends.getWindow().getDecorView(), "Bob");
+            View bob = JobSteps.rowShowing(friends.getWindow().getDecorView(), "Bob");
             bob.findViewById(friends.getResources().getIdentifier("rlyt_container", "id", friends.getPackageName()))
                     .performClick();
             returnResult(j, forward, friends);

@@ -4,6 +4,8 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +23,8 @@ public class MomentLikesJobTest {
         MomentShareJobs j = new MomentShareJobs();
         try {
             String id = j.publish(MomentShareJobs.ANN, "secret1", "Picnic at the lake");
-            j.call(MomentShareJobs.BOB, "secret2", "addfricirpraise", "fricirid", id, "ispraise", "1");
-            j.call(MomentShareJobs.CAT, "secret3", "addfricirpraise", "fricirid", id, "ispraise", "1");
+            JobSteps.callAs(j.app, MomentShareJobs.BOB, "secret2", "addfricirpraise", "fricirid", id, "ispraise", "1");
+            JobSteps.callAs(j.app, MomentShareJobs.CAT, "secret3", "addfricirpraise", "fricirid", id, "ispraise", "1");
 
             j.openDetailAsAnn("Picnic at the lake");
             TextView total = (TextView) j.app.find("tv_like_total");

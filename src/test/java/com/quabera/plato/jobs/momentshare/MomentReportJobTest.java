@@ -2,13 +2,12 @@ package com.quabera.plato.jobs.momentshare;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.Test;
@@ -18,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -37,7 +34,7 @@ public class MomentReportJobTest {
         MomentShareJobs j = new MomentShareJobs();
         try {
             String id = j.publish(MomentShareJobs.BOB, "secret2", "Buy cheap watches here");
-            j.call(MomentShareJobs.ANN, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, MomentShareJobs.ANN, "secret1", "addfollow", "friendid", j.bobId);
 
             j.openDetailAsAnn("Buy cheap watches here");
             j.app.click("iv_option_menu");
@@ -69,25 +66,13 @@ public class MomentReportJobTest {
             ShadowActivity shadow = shadowOf(report);
             ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-            File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
-            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.RED);
-            try (FileOutputStream out = new FileOutputStream(image)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-            j.app.settle();
+            JobSteps.answerPick(j.app, shadow, pick, "shot.png", Color.RED);
             Activity crop = j.app.top();
             assertEquals("CropImageActivity", crop.getClass().getSimpleName());
             ShadowActivity.IntentForResult cropped = shadow.getNextStartedActivityForResult();
-            j.app.click("btn_done");
-            for (int i = 0; i < 10 && !crop.isFinishing(); i++) {
-                j.app.settle();
-            }
+            JobSteps.cropDone(j.app);
             shadow.receiveResult(cropped.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-            for (int i = 0; i < 10 && !j.app.texts().contains("1张图片"); i++) {
-                j.app.settle();
-            }
+            JobSteps.waitForText(j.app, "1张图片");
             assertTrue(j.app.texts().toString(), j.app.texts().contains("1张图片"));
 
             submit.performClick();
@@ -115,7 +100,7 @@ public class MomentReportJobTest {
     }
 
     private static void clickText(View root, String text) {
-        View view = MomentShareJobs.withText(root, text);
+        View view = JobSteps.withText(root, text);
         if (view == null) {
             throw new AssertionError("no " + text);
         }

@@ -3,6 +3,7 @@ package com.quabera.plato.jobs.momentshare;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.quabera.plato.jobs.JobSteps;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.BaseShareContent;
@@ -29,18 +30,18 @@ public class MomentShareJobTest {
         MomentShareJobs j = new MomentShareJobs();
         try {
             String image = j.app.server.getBaseUrl() + "ufile/sea.jpg";
-            String id = j.call(MomentShareJobs.BOB, "secret2", "addfricir", "content", "Sea view",
+            String id = JobSteps.callAs(j.app, MomentShareJobs.BOB, "secret2", "addfricir", "content", "Sea view",
                     "fullcontent", "{\"main\":{\"type\":\"2\",\"content\":\"Sea view\",\"fileurl\":\"" + image
                             + "\",\"picwidth\":\"640\",\"picheight\":\"480\"}}")
                     .getJSONObject("val").getString("fricirid");
-            j.call(MomentShareJobs.ANN, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, MomentShareJobs.ANN, "secret1", "addfollow", "friendid", j.bobId);
             int before = UMSocialService.sentShares().size();
 
             j.openDetailAsAnn("Sea view");
             j.app.click("iv_option_menu");
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue(menu.isShowing());
-            View weibo = MomentShareJobs.withText(menu.getContentView(), "新浪微博");
+            View weibo = JobSteps.withText(menu.getContentView(), "新浪微博");
             while (!weibo.hasOnClickListeners()) {
                 weibo = (View) weibo.getParent();
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.model.Dream;
 import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.util.StringUtils;
@@ -29,10 +30,10 @@ public class DreamSelectJobTest {
         AppDriver app = new AppDriver();
         try {
             String annId = app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "2");
-            String ann = OldJobSupport.login(app, "13800000001", "secret1");
-            OldJobSupport.call(app, ann, "doreg4", "dreamlist", "|1|2|3|");
+            String ann = JobSteps.session(app, "13800000001", "secret1");
+            JobSteps.call(app, ann, "doreg4", "dreamlist", "|1|2|3|");
 
-            OldJobSupport.loginFromLauncher(app, "13800000001", "secret1");
+            JobSteps.loginToMain(app, "13800000001", "secret1", 10);
             OldJobSupport.openOwnDetails(app, annId);
             Activity details = app.top();
             assertTrue(String.valueOf(app.texts()), app.texts().containsAll(Arrays.asList("编辑资料",
@@ -57,8 +58,8 @@ public class DreamSelectJobTest {
             assertEquals("[\"1\",\"2\",\"3\"]", user(app, ann).getJSONArray("dreams").toJSONString());
 
             // After signing in for the day and taking an award she has 11 coins; saving costs 10.
-            OldJobSupport.call(app, ann, "addclock");
-            OldJobSupport.call(app, ann, "addaward", "curtype", "1");
+            JobSteps.call(app, ann, "addclock");
+            JobSteps.call(app, ann, "addaward", "curtype", "1");
             app.click("btn_start_plato");
             assertEquals("UserDetailsActivity", app.top().getClass().getSimpleName());
             JSONObject saved = user(app, ann);
@@ -77,7 +78,7 @@ public class DreamSelectJobTest {
         AppDriver app = new AppDriver();
         try {
             String bobId = app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
-            OldJobSupport.loginFromLauncher(app, "13800000002", "secret2");
+            JobSteps.loginToMain(app, "13800000002", "secret2", 10);
             OldJobSupport.openOwnDetails(app, bobId);
             // Bob never chose dreams: confirming the price opens nothing.
             OldJobSupport.openDreamPicker(app);
@@ -92,6 +93,6 @@ public class DreamSelectJobTest {
     }
 
     private static JSONObject user(AppDriver app, String cookie) throws Exception {
-        return OldJobSupport.call(app, cookie, "getuserinfo").getJSONObject("val");
+        return JobSteps.call(app, cookie, "getuserinfo").getJSONObject("val");
     }
 }

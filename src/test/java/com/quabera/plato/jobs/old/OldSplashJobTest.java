@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.quabera.plato.AppDriver;
 import com.quabera.plato.R;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.util.PreferencesUtils;
 import com.quabera.plato.util.StringUtils;
 import com.quabera.plato.view.activity.SplashActivity;
@@ -33,10 +34,10 @@ public class OldSplashJobTest {
         AppDriver app = new AppDriver();
         try {
             String annId = app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "2");
-            String ann = OldJobSupport.login(app, "13800000001", "secret1");
-            OldJobSupport.call(app, ann, "doreg4", "dreamlist", "|4|5|6|");
+            String ann = JobSteps.session(app, "13800000001", "secret1");
+            JobSteps.call(app, ann, "doreg4", "dreamlist", "|4|5|6|");
 
-            OldJobSupport.loginFromLauncher(app, "13800000001", "secret1");
+            JobSteps.loginToMain(app, "13800000001", "secret1", 10);
             OldJobSupport.openOwnDetails(app, annId);
             OldJobSupport.openDreamPicker(app);
             assertEquals("RegisterDreamSelectActivity", app.top().getClass().getSimpleName());

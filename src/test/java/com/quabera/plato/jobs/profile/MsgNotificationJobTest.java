@@ -4,6 +4,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +26,14 @@ public class MsgNotificationJobTest {
         ProfileJobs j = new ProfileJobs();
         try {
             j.loginAnn();
-            String ann = j.session(ProfileJobs.ANN, "secret1");
+            String ann = JobSteps.session(j.app, ProfileJobs.ANN, "secret1");
             j.app.click("iv_user_avatar");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             j.app.click("rlyt_notification");
             assertEquals("MsgNotificationActivity", j.app.top().getClass().getSimpleName());
-            String sound = String.valueOf(j.call(ann, "getsetting").getJSONObject("val").getJSONObject("setting").get("issound"));
+            String sound = String.valueOf(JobSteps.call(j.app, ann, "getsetting").getJSONObject("val").getJSONObject("setting").get("issound"));
             j.app.click("view_enable_sound");
-            JSONObject setting = j.call(ann, "getsetting").getJSONObject("val").getJSONObject("setting");
+            JSONObject setting = JobSteps.call(j.app, ann, "getsetting").getJSONObject("val").getJSONObject("setting");
             assertNotEquals(setting.toJSONString(), sound, String.valueOf(setting.get("issound")));
 
             j.app.click("rlyt_msg_do_not_disturb");
@@ -42,12 +43,12 @@ public class MsgNotificationJobTest {
             pickTime(j, "rlyt_start_time", 22, 30);
             pickTime(j, "rlyt_end_time", 7, 15);
             assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("22:30") && j.app.texts().contains("07:15"));
-            setting = j.call(ann, "getsetting").getJSONObject("val").getJSONObject("setting");
+            setting = JobSteps.call(j.app, ann, "getsetting").getJSONObject("val").getJSONObject("setting");
             assertEquals(setting.toJSONString(), "1", setting.getString("interrupttime"));
             assertEquals("22:30", setting.getString("starttime"));
             assertEquals("07:15", setting.getString("endtime"));
 
-            j.back();
+            JobSteps.back(j.app);
             assertEquals("MsgNotificationActivity", j.app.top().getClass().getSimpleName());
             // The host restarts the screen shown again; its label is filled then.
             new android.app.Instrumentation().callActivityOnRestart(j.app.top());

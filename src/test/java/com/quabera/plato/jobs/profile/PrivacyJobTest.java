@@ -1,5 +1,7 @@
 package com.quabera.plato.jobs.profile;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,27 +20,27 @@ public class PrivacyJobTest {
     public void blockFromMoreSettingsThenRemoveFromThePrivacyLists() throws Exception {
         ProfileJobs j = new ProfileJobs();
         try {
-            String bob = j.session(ProfileJobs.BOB, "secret2");
-            j.call(bob, "addfollow", "friendid", j.annId);
+            String bob = JobSteps.session(j.app, ProfileJobs.BOB, "secret2");
+            JobSteps.call(j.app, bob, "addfollow", "friendid", j.annId);
             j.loginAnn();
             j.app.click("iv_user_avatar");
             j.app.click("view_fans");
             j.app.click("rlyt_container");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("MoreSettingsActivity", j.app.top().getClass().getSimpleName());
             j.app.click("view_blacklist");
             j.app.click("view_block_his_moments");
             j.app.click("view_hide_my_moments");
-            String ann = j.session(ProfileJobs.ANN, "secret1");
-            assertTrue(j.call(ann, "getbanlist").toJSONString().contains(j.bobId));
-            String moments = j.call(ann, "getbanfricirlist").toJSONString();
+            String ann = JobSteps.session(j.app, ProfileJobs.ANN, "secret1");
+            assertTrue(JobSteps.call(j.app, ann, "getbanlist").toJSONString().contains(j.bobId));
+            String moments = JobSteps.call(j.app, ann, "getbanfricirlist").toJSONString();
             assertTrue(moments, moments.contains("2_" + j.bobId) && moments.contains("3_" + j.bobId));
 
-            j.back();
-            j.back();
-            j.back();
+            JobSteps.back(j.app);
+            JobSteps.back(j.app);
+            JobSteps.back(j.app);
             assertEquals("UserHomeActivity", j.app.top().getClass().getSimpleName());
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             j.app.click("rlyt_privacy");
 
             String[][] lists = {{"rlyt_black_list", "getbanlist", ""},
@@ -46,13 +48,13 @@ public class PrivacyJobTest {
                     {"rlyt_hide_my_moments", "getbanfricirlist", "3_"}};
             for (String[] list : lists) {
                 j.app.click(list[0]);
-                assertTrue(list[0] + " " + j.app.texts(), j.waitFor("Bob"));
+                assertTrue(list[0] + " " + j.app.texts(), JobSteps.waitForText(j.app, "Bob"));
                 j.app.find("rlyt_container").performLongClick();
-                j.clickDialogText("确定");
+                JobSteps.clickDialogText(j.app, "确定");
                 assertFalse(list[0] + " " + j.app.texts(), j.app.texts().contains("Bob"));
-                String left = j.call(ann, list[1]).toJSONString();
+                String left = JobSteps.call(j.app, ann, list[1]).toJSONString();
                 assertFalse(left, left.contains("\"" + list[2] + j.bobId + "\""));
-                j.back();
+                JobSteps.back(j.app);
             }
             assertEquals("PrivacyActivity", j.app.top().getClass().getSimpleName());
         } finally {

@@ -1,6 +1,7 @@
 package com.quabera.plato.jobs.profile;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ public class RechargePayJobTest {
         try {
             j.loginAnn();
             j.app.click("iv_user_avatar");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             j.app.click("rlyt_recharge");
             String diamonds = ((android.widget.TextView) j.app.find("tv_my_diamond")).getText().toString();
             j.app.click("btn_recharge");
@@ -39,7 +40,7 @@ public class RechargePayJobTest {
             assertEquals(j.annId, orders.get(0).getString("userid"));
             assertEquals(6, orders.get(0).getIntValue("money"));
 
-            j.back();
+            JobSteps.back(j.app);
             assertEquals("RechargeActivity", j.app.top().getClass().getSimpleName());
             assertEquals(diamonds, ((android.widget.TextView) j.app.find("tv_my_diamond")).getText().toString());
         } finally {

@@ -1,5 +1,7 @@
 package com.quabera.plato.jobs.profile;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +23,7 @@ public class SettingsJobTest {
         try {
             j.loginAnn();
             j.app.click("iv_user_avatar");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("UserSettingsActivity", j.app.top().getClass().getSimpleName());
 
             j.app.click("rlyt_recharge");
@@ -29,33 +31,33 @@ public class SettingsJobTest {
             assertTrue(String.valueOf(items), items.contains("60钻石") && items.contains("¥6"));
             j.app.click("btn_recharge");
             assertEquals("AlipayActivity", j.app.top().getClass().getSimpleName());
-            j.back();
-            j.back();
+            JobSteps.back(j.app);
+            JobSteps.back(j.app);
 
             j.app.click("rlyt_feedback");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("请输入您的意见和建议", j.app.latestToast());
             assertEquals(0, j.app.server.getRecords("feedback").size());
             j.app.type("et_feedback", "Please add a dark mode");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals(1, j.app.server.getRecords("feedback").size());
             assertTrue(j.app.server.getRecords("feedback").get(0).toJSONString().contains("dark mode"));
             if (!"UserSettingsActivity".equals(j.app.top().getClass().getSimpleName())) {
-                j.back();
+                JobSteps.back(j.app);
             }
 
             j.app.click("rlyt_welcome");
             assertEquals("EditGreetingActivity", j.app.top().getClass().getSimpleName());
-            j.back();
+            JobSteps.back(j.app);
             j.app.click("rlyt_pip");
             assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Wifi down"));
-            j.back();
+            JobSteps.back(j.app);
             j.app.click("rlyt_notification");
             assertEquals("MsgNotificationActivity", j.app.top().getClass().getSimpleName());
-            j.back();
+            JobSteps.back(j.app);
             j.app.click("rlyt_privacy");
             assertEquals("PrivacyActivity", j.app.top().getClass().getSimpleName());
-            j.back();
+            JobSteps.back(j.app);
 
             j.app.click("rlyt_clear_cache");
             assertEquals("已清除缓存", j.app.latestToast());
@@ -71,9 +73,9 @@ public class SettingsJobTest {
         ProfileJobs j = new ProfileJobs();
         try {
             j.loginAnn();
-            List<String> dialog = ProfileJobs.dialogTexts();
+            List<String> dialog = JobSteps.dialogTexts();
             assertTrue(String.valueOf(dialog), dialog.contains("每日签到") && dialog.contains("签到"));
-            j.clickDialogText("签到");
+            JobSteps.clickDialogText(j.app, "签到");
             String toast = j.app.latestToast();
             assertTrue(toast, toast != null && toast.startsWith("签到成功"));
         } finally {

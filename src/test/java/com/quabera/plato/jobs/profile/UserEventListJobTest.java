@@ -3,6 +3,8 @@ package com.quabera.plato.jobs.profile;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +23,7 @@ public class UserEventListJobTest {
         ProfileJobs j = new ProfileJobs();
         try {
             String eventId = j.app.server.getStore().addEvent("Hiking", "Walks in the hills");
-            j.call(j.session(ProfileJobs.ANN, "secret1"), "addeventfollow", "eventid", eventId);
+            JobSteps.call(j.app, JobSteps.session(j.app, ProfileJobs.ANN, "secret1"), "addeventfollow", "eventid", eventId);
             j.loginAnn();
             j.app.click("iv_user_avatar");
             j.app.click("view_follow");
@@ -37,7 +39,7 @@ public class UserEventListJobTest {
             }
             j.app.settle();
             assertEquals("UserMomentEventListActivity", j.app.top().getClass().getSimpleName());
-            assertTrue(String.valueOf(j.app.texts()), j.waitFor("Hiking"));
+            assertTrue(String.valueOf(j.app.texts()), JobSteps.waitForText(j.app, "Hiking"));
         } finally {
             j.app.stop();
         }

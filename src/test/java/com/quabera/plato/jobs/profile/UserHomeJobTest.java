@@ -1,5 +1,7 @@
 package com.quabera.plato.jobs.profile;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +22,8 @@ public class UserHomeJobTest {
     public void ownHomeEditsNicknameAndOpensTagsAvatarAndLists() throws Exception {
         ProfileJobs j = new ProfileJobs();
         try {
-            String bob = j.session(ProfileJobs.BOB, "secret2");
-            j.call(bob, "addfollow", "friendid", j.annId);
+            String bob = JobSteps.session(j.app, ProfileJobs.BOB, "secret2");
+            JobSteps.call(j.app, bob, "addfollow", "friendid", j.annId);
             j.loginAnn();
             j.app.click("iv_user_avatar");
             assertEquals("UserHomeActivity", j.app.top().getClass().getSimpleName());
@@ -33,25 +35,25 @@ public class UserHomeJobTest {
             j.app.click("rlyt_nickname");
             assertEquals("EditUserInfoActivity", j.app.top().getClass().getSimpleName());
             j.app.type("et_content", "");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("不能为空", j.app.latestToast());
             assertEquals("EditUserInfoActivity", j.app.top().getClass().getSimpleName());
             j.app.type("et_content", "Annie");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("UserDetailsActivity", j.app.top().getClass().getSimpleName());
-            String ann = j.session(ProfileJobs.ANN, "secret1");
-            assertEquals("Annie", j.call(ann, "getuserinfo").getJSONObject("val").getString("nickname"));
-            j.back();
+            String ann = JobSteps.session(j.app, ProfileJobs.ANN, "secret1");
+            assertEquals("Annie", JobSteps.call(j.app, ann, "getuserinfo").getJSONObject("val").getString("nickname"));
+            JobSteps.back(j.app);
 
             j.app.click("view_tag");
             assertEquals("ChangeUserTagActivity", j.app.top().getClass().getSimpleName());
-            j.back();
+            JobSteps.back(j.app);
             j.app.click("view_my_avatar");
             assertEquals("EditUserAvatarActivity", j.app.top().getClass().getSimpleName());
-            j.back();
+            JobSteps.back(j.app);
             j.app.click("view_follow");
             assertEquals("FollowListActivity", j.app.top().getClass().getSimpleName());
-            j.back();
+            JobSteps.back(j.app);
             j.app.click("view_fans");
             assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Bob"));
         } finally {
@@ -63,8 +65,8 @@ public class UserHomeJobTest {
     public void anotherUsersHomeFollowRemarkReportUnfollow() throws Exception {
         ProfileJobs j = new ProfileJobs();
         try {
-            String bob = j.session(ProfileJobs.BOB, "secret2");
-            j.call(bob, "addfollow", "friendid", j.annId);
+            String bob = JobSteps.session(j.app, ProfileJobs.BOB, "secret2");
+            JobSteps.call(j.app, bob, "addfollow", "friendid", j.annId);
             j.loginAnn();
             j.app.click("iv_user_avatar");
             j.app.click("view_fans");
@@ -73,25 +75,25 @@ public class UserHomeJobTest {
             assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Bob"));
 
             j.app.click("btn_follow");
-            String ann = j.session(ProfileJobs.ANN, "secret1");
-            assertTrue(j.call(ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("\"isfollow\":\"1\""));
+            String ann = JobSteps.session(j.app, ProfileJobs.ANN, "secret1");
+            assertTrue(JobSteps.call(j.app, ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("\"isfollow\":\"1\""));
             assertFalse(j.app.texts().contains("Follow"));
 
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("MoreSettingsActivity", j.app.top().getClass().getSimpleName());
             j.app.click("rlyt_change_comment");
             j.app.type("et_remark", "Bobby");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("MoreSettingsActivity", j.app.top().getClass().getSimpleName());
-            assertTrue(j.call(ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("Bobby"));
+            assertTrue(JobSteps.call(j.app, ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("Bobby"));
 
             j.app.click("rlyt_report");
             assertEquals("ReportActivity", j.app.top().getClass().getSimpleName());
-            j.back();
+            JobSteps.back(j.app);
 
             j.app.click("btn_unfollow");
-            j.clickDialogText("确定");
-            assertTrue(j.call(ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("\"isfollow\":\"0\""));
+            JobSteps.clickDialogText(j.app, "确定");
+            assertTrue(JobSteps.call(j.app, ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("\"isfollow\":\"0\""));
         } finally {
             j.app.stop();
         }

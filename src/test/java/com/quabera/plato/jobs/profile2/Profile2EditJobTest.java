@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,49 +27,49 @@ public class Profile2EditJobTest {
             j.loginAnn();
             j.app.click("iv_user_avatar");
             j.app.click("view_user_info");
-            assertEquals("UserDetailsActivity", j.top());
-            String ann = j.session(Profile2Jobs.ANN, "secret1");
+            assertEquals("UserDetailsActivity", JobSteps.topName(j.app));
+            String ann = JobSteps.session(j.app, Profile2Jobs.ANN, "secret1");
 
             j.app.click("rlyt_brief");
-            assertEquals("EditUserInfoActivity", j.top());
+            assertEquals("EditUserInfoActivity", JobSteps.topName(j.app));
             j.app.type("et_content", "");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("不能为空", j.app.latestToast());
             j.app.type("et_content", "Loves long walks");
             j.titleRightReturning();
-            assertEquals("UserDetailsActivity", j.top());
+            assertEquals("UserDetailsActivity", JobSteps.topName(j.app));
             assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Loves long walks"));
 
             j.app.click("rlyt_school");
             j.app.type("et_content", "Riverside High");
             j.titleRightReturning();
-            assertEquals("UserDetailsActivity", j.top());
+            assertEquals("UserDetailsActivity", JobSteps.topName(j.app));
             assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("Riverside High"));
 
             j.app.click("rlyt_age");
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             picker.getDatePicker().updateDate(1995, 4, 17);
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            JSONObject me = j.call(ann, "getuserinfo").getJSONObject("val");
+            JSONObject me = JobSteps.call(j.app, ann, "getuserinfo").getJSONObject("val");
             for (int i = 0; i < 10 && !"1995-05-17".equals(me.getString("birthday")); i++) {
                 j.app.settle();
-                me = j.call(ann, "getuserinfo").getJSONObject("val");
+                me = JobSteps.call(j.app, ann, "getuserinfo").getJSONObject("val");
             }
             assertEquals("Loves long walks", me.getString("brife"));
             assertEquals("Riverside High", me.getString("school"));
             assertEquals("1995-05-17", me.getString("birthday"));
 
             j.app.click("rlyt_tag");
-            assertEquals("ChangeUserTagActivity", j.top());
+            assertEquals("ChangeUserTagActivity", JobSteps.topName(j.app));
             j.app.click("btn_edit_tag");
-            assertEquals("EditeUserTagActivity", j.top());
+            assertEquals("EditeUserTagActivity", JobSteps.topName(j.app));
             j.app.type("et_edit_user_tag", "Night owl club member");
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("最多输入10个字符，一个汉字算2个字符", j.app.latestToast());
             j.app.type("et_edit_user_tag", "Night owl");
             j.titleRightReturning();
-            assertEquals("ChangeUserTagActivity", j.top());
-            String tags = j.call(ann, "getusertaglist").toJSONString();
+            assertEquals("ChangeUserTagActivity", JobSteps.topName(j.app));
+            String tags = JobSteps.call(j.app, ann, "getusertaglist").toJSONString();
             assertTrue(tags, tags.contains("\"tagname\":\"Night owl\"") && tags.contains("\"isuse\":\"1\""));
         } finally {
             j.app.stop();
@@ -81,16 +82,16 @@ public class Profile2EditJobTest {
         try {
             j.loginAnn();
             j.app.click("iv_user_avatar");
-            j.titleRight();
-            assertEquals("UserSettingsActivity", j.top());
+            JobSteps.titleRight(j.app);
+            assertEquals("UserSettingsActivity", JobSteps.topName(j.app));
             j.app.click("rlyt_welcome");
-            assertEquals("EditGreetingActivity", j.top());
+            assertEquals("EditGreetingActivity", JobSteps.topName(j.app));
             j.app.type("et_greeting", "Hi, nice to meet you!");
-            j.titleRight();
-            j.waitTop("UserSettingsActivity");
-            assertEquals("UserSettingsActivity", j.top());
-            String ann = j.session(Profile2Jobs.ANN, "secret1");
-            String setting = j.call(ann, "getsetting").toJSONString();
+            JobSteps.titleRight(j.app);
+            JobSteps.waitForTop(j.app, "UserSettingsActivity", 10);
+            assertEquals("UserSettingsActivity", JobSteps.topName(j.app));
+            String ann = JobSteps.session(j.app, Profile2Jobs.ANN, "secret1");
+            String setting = JobSteps.call(j.app, ann, "getsetting").toJSONString();
             assertTrue(setting, setting.contains("\"helloword\":\"Hi, nice to meet you!\""));
 
             j.app.click("rlyt_welcome");

@@ -2,25 +2,18 @@ package com.quabera.plato.jobs.profile2;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quabera.plato.jobs.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -36,53 +29,42 @@ public class Profile2ReportJobTest {
     public void reportAUserWithAScreenshot() throws Exception {
         Profile2Jobs j = new Profile2Jobs();
         try {
-            String bob = j.session(Profile2Jobs.BOB, "secret2");
-            j.call(bob, "addfollow", "friendid", j.annId);
+            String bob = JobSteps.session(j.app, Profile2Jobs.BOB, "secret2");
+            JobSteps.call(j.app, bob, "addfollow", "friendid", j.annId);
             j.loginAnn();
             j.app.click("iv_user_avatar");
             j.app.click("view_fans");
             j.app.click("rlyt_container");
-            assertEquals("UserHomeActivity", j.top());
-            j.titleRight();
-            assertEquals("MoreSettingsActivity", j.top());
+            assertEquals("UserHomeActivity", JobSteps.topName(j.app));
+            JobSteps.titleRight(j.app);
+            assertEquals("MoreSettingsActivity", JobSteps.topName(j.app));
             j.app.click("rlyt_report");
-            j.waitTop("ReportActivity");
+            JobSteps.waitForTop(j.app, "ReportActivity", 10);
             Activity report = j.app.top();
-            assertEquals("ReportActivity", j.top());
+            assertEquals("ReportActivity", JobSteps.topName(j.app));
 
             j.app.click("rbtn_advertisement");
             assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("提交"));
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             assertEquals("请添加图片", j.app.latestToast());
             assertEquals(0, j.app.server.getRecords("complaint").size());
 
             j.app.click("iv_add_image");
             java.lang.reflect.Field menu = report.getClass().getDeclaredField("mViewMenu");
             menu.setAccessible(true);
-            click(((PopupWindow) menu.get(report)).getContentView(), "相册");
+            JobSteps.clickEvery(((PopupWindow) menu.get(report)).getContentView(), "相册");
             j.app.settle();
             ShadowActivity shadow = shadowOf(report);
             ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-            File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "evidence.png");
-            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.RED);
-            try (FileOutputStream out = new FileOutputStream(image)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-            j.app.settle();
-            assertEquals("CropImageActivity", j.top());
+            JobSteps.answerPick(j.app, shadow, pick, "evidence.png", Color.RED);
+            assertEquals("CropImageActivity", JobSteps.topName(j.app));
             ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-            Activity cropScreen = j.app.top();
-            j.app.click("btn_done");
-            for (int i = 0; i < 10 && !cropScreen.isFinishing(); i++) {
-                j.app.settle();
-            }
+            Activity cropScreen = JobSteps.cropDone(j.app);
             shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-            assertTrue(String.valueOf(j.app.texts()), j.waitFor("1张图片"));
+            assertTrue(String.valueOf(j.app.texts()), JobSteps.waitForText(j.app, "1张图片"));
 
-            j.titleRight();
+            JobSteps.titleRight(j.app);
             List<JSONObject> complaints = j.app.server.getRecords("complaint");
             for (int i = 0; i < 10 && complaints.isEmpty(); i++) {
                 j.app.settle();
@@ -93,23 +75,11 @@ public class Profile2ReportJobTest {
             assertEquals(j.bobId, c.getString("targetid"));
             assertEquals(j.annId, c.getString("userid"));
             assertTrue(c.toJSONString(), c.getString("content") != null && !c.getString("content").isEmpty());
-            j.waitTop("MoreSettingsActivity");
+            JobSteps.waitForTop(j.app, "MoreSettingsActivity", 10);
             assertEquals("举报成功！", j.app.latestToast());
-            assertEquals("MoreSettingsActivity", j.top());
+            assertEquals("MoreSettingsActivity", JobSteps.topName(j.app));
         } finally {
             j.app.stop();
-        }
-    }
-
-    private static void click(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            view.performClick();
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                click(((ViewGroup) view).getChildAt(i), text);
-            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.quabera.plato.jobs.profile2;
 
+import com.quabera.plato.jobs.JobSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,27 +20,27 @@ public class Profile2SoulmateJobTest {
     public void releaseASoulmate() throws Exception {
         Profile2Jobs j = new Profile2Jobs();
         try {
-            String bob = j.session(Profile2Jobs.BOB, "secret2");
-            String ann = j.session(Profile2Jobs.ANN, "secret1");
-            j.call(bob, "addsoulmate", "friendid", j.annId);
-            j.call(ann, "addsoulmate", "friendid", j.bobId);
-            assertTrue(j.call(ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("\"issoulmate\":\"1\""));
+            String bob = JobSteps.session(j.app, Profile2Jobs.BOB, "secret2");
+            String ann = JobSteps.session(j.app, Profile2Jobs.ANN, "secret1");
+            JobSteps.call(j.app, bob, "addsoulmate", "friendid", j.annId);
+            JobSteps.call(j.app, ann, "addsoulmate", "friendid", j.bobId);
+            assertTrue(JobSteps.call(j.app, ann, "getuserinfo", "userid", j.bobId).toJSONString().contains("\"issoulmate\":\"1\""));
 
             j.loginAnn();
             j.app.click("iv_user_avatar");
             j.app.click("view_user_info");
             j.app.click("rlyt_soulmate");
-            assertEquals("SoulmateListActivity", j.top());
-            assertTrue(String.valueOf(j.app.texts()), j.waitFor("Bob") && j.app.texts().contains("解除"));
+            assertEquals("SoulmateListActivity", JobSteps.topName(j.app));
+            assertTrue(String.valueOf(j.app.texts()), JobSteps.waitForText(j.app, "Bob") && j.app.texts().contains("解除"));
 
             j.app.click("llyt_action");
-            j.clickDialogText("确定");
-            j.waitFor("已解除");
-            String info = j.call(ann, "getuserinfo", "userid", j.bobId).toJSONString();
+            JobSteps.clickDialogText(j.app, "确定");
+            JobSteps.waitForText(j.app, "已解除");
+            String info = JobSteps.call(j.app, ann, "getuserinfo", "userid", j.bobId).toJSONString();
             assertTrue(info, info.contains("\"issoulmate\":\"0\""));
-            String bobsView = j.call(bob, "getuserinfo", "userid", j.annId).toJSONString();
+            String bobsView = JobSteps.call(j.app, bob, "getuserinfo", "userid", j.annId).toJSONString();
             assertTrue(bobsView, bobsView.contains("\"issoulmate\":\"0\""));
-            String requests = j.call(ann, "getuserlist", "type", "3").toJSONString();
+            String requests = JobSteps.call(j.app, ann, "getuserlist", "type", "3").toJSONString();
             assertFalse(requests, requests.contains("\"" + j.bobId + "\""));
             assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("已解除"));
             assertFalse(String.valueOf(j.app.texts()), j.app.texts().contains("解除"));

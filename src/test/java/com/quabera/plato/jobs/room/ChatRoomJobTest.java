@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMStandInServer;
 import com.easemob.chat.TextMessageBody;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.model.chat.ChatRoomModel;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 import com.quabera.plato.util.StringUtils;
@@ -45,10 +44,10 @@ public class ChatRoomJobTest {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             String bobId = app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
             String roomId = app.server.getStore().addRoom("4", "Hiking club", "Weekend hikes", 200);
-            String bob = RoomJobSupport.login(app, "13800000002", "secret2");
-            RoomJobSupport.call(app, bob, "joinchatroom", "roomid", roomId);
+            String bob = JobSteps.session(app, "13800000002", "secret2");
+            JobSteps.call(app, bob, "joinchatroom", "roomid", roomId);
 
-            RoomJobSupport.loginFromLauncher(app, "13800000001", "secret1");
+            JobSteps.loginToMain(app, "13800000001", "secret1", 0);
             Activity main = app.click("btn_menu_chat_room");
             assertTrue(String.valueOf(app.texts()), app.texts().contains("情感洞穴"));
 
@@ -103,7 +102,7 @@ public class ChatRoomJobTest {
 
             // Leave: confirmed in the dialog, the server drops Ann and the app goes back to the tabs.
             app.click("rlyt_leave_room");
-            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            JobSteps.clickEvery(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
             app.settle();
             assertEquals("MainActivity", app.top().getClass().getSimpleName());
             assertEquals("1", memberCount(app, bob, "4", roomId));
@@ -125,10 +124,10 @@ public class ChatRoomJobTest {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
             String roomId = app.server.getStore().addRoom("4", "Tiny room", "One seat only", 1);
-            String bob = RoomJobSupport.login(app, "13800000002", "secret2");
-            RoomJobSupport.call(app, bob, "joinchatroom", "roomid", roomId);
+            String bob = JobSteps.session(app, "13800000002", "secret2");
+            JobSteps.call(app, bob, "joinchatroom", "roomid", roomId);
 
-            RoomJobSupport.loginFromLauncher(app, "13800000001", "secret1");
+            JobSteps.loginToMain(app, "13800000001", "secret1", 0);
             Activity main = app.click("btn_menu_chat_room");
             app.click("rlyt_category_chatroom");
             pickCategory(app, main, 4);
@@ -143,7 +142,7 @@ public class ChatRoomJobTest {
 
     /** The member count the server lists for a room, as Bob sees it. */
     static String memberCount(AppDriver app, String cookie, String category, String roomId) throws Exception {
-        for (Object o : RoomJobSupport.call(app, cookie, "getchatroomlist", "page", category).getJSONArray("val")) {
+        for (Object o : JobSteps.call(app, cookie, "getchatroomlist", "page", category).getJSONArray("val")) {
             if (roomId.equals(((JSONObject) o).getString("roomid"))) {
                 return ((JSONObject) o).getString("affiliations_count");
             }
@@ -158,18 +157,6 @@ public class ChatRoomJobTest {
         app.settle();
         shadowOf(main).receiveResult(new Intent(main, ChatRoomCategoryActivity.class), Activity.RESULT_OK, new Intent());
         app.settle();
-    }
-
-    static void clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 
     /** Taps the row of the named room in the Rooms tab list. */

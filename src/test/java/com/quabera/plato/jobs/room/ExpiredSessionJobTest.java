@@ -1,10 +1,9 @@
 package com.quabera.plato.jobs.room;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.util.StringUtils;
 import com.quabera.plato.view.activity.authorization.LogoutActivity;
 import com.quabera.plato.view.activity.launch.SplashActivity;
@@ -12,7 +11,6 @@ import com.quabera.plato.view.activity.launch.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -32,14 +30,14 @@ public class ExpiredSessionJobTest {
         try {
             String annId = app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             app.server.getStore().addRoom("4", "Hiking club", "Weekend hikes", 200);
-            RoomJobSupport.loginFromLauncher(app, "13800000001", "secret1");
+            JobSteps.loginToMain(app, "13800000001", "secret1", 0);
             Activity main = app.click("btn_menu_chat_room");
             app.click("rlyt_category_chatroom");
             ChatRoomJobTest.pickCategory(app, main, 4);
 
             app.server.expireSessions(annId);
             final List<Class<?>> created = new ArrayList<>();
-            ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(new Created(created));
+            JobSteps.recordCreated(created);
             // The join answers 599 to a subscriber holding the application context.
             ChatRoomJobTest.openRoom(app, "Hiking club");
             for (int i = 0; i < 5 && app.top().getClass() != SplashActivity.class; i++) {
@@ -49,44 +47,6 @@ public class ExpiredSessionJobTest {
             assertEquals(SplashActivity.class, app.top().getClass());
         } finally {
             app.stop();
-        }
-    }
-
-    /** Notes the screens created, in order. */
-    private static class Created implements Application.ActivityLifecycleCallbacks {
-        private final List<Class<?>> mCreated;
-
-        Created(List<Class<?>> created) {
-            mCreated = created;
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            mCreated.add(activity.getClass());
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
         }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.util.StringUtils;
 import com.quabera.plato.view.activity.meet.ConfirmFragment;
 import com.quabera.plato.view.activity.meet.SeekFragment;
@@ -94,10 +95,10 @@ public class MeetJobTest {
         try {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             String bobId = app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "0");
-            String ann = RoomJobSupport.login(app, "13800000001", "secret1");
-            RoomJobSupport.call(app, ann, "editsetting", "banword", "spam,scam");
+            String ann = JobSteps.session(app, "13800000001", "secret1");
+            JobSteps.call(app, ann, "editsetting", "banword", "spam,scam");
 
-            RoomJobSupport.loginFromLauncher(app, "13800000001", "secret1");
+            JobSteps.loginToMain(app, "13800000001", "secret1", 0);
             app.click("btn_menu_meet");
             // A topic with a banned word is refused on the tab.
             app.type("et_topic", "cheap spam here");
@@ -141,7 +142,7 @@ public class MeetJobTest {
         try {
             app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
             String bobId = app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "0");
-            RoomJobSupport.loginFromLauncher(app, "13800000001", "secret1");
+            JobSteps.loginToMain(app, "13800000001", "secret1", 0);
             app.click("btn_menu_meet");
             bob = seeker(app, bobId);
             seekAsAnn(app, bob, "Board games");
