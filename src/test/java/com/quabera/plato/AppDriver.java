@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,20 +89,20 @@ public class AppDriver {
         return mStack.get(mStack.size() - 1);
     }
 
+    /** The first view with this id that a user sees on the top screen (see {@link #seen}). */
     public View find(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = shown(activity.getWindow().getDecorView(), id);
-        view = view != null ? view : activity.getWindow().getDecorView().findViewById(id);
         if (view == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
+            throw new IllegalArgumentException("no view " + idName + " seen on " + activity.getClass().getSimpleName());
         }
         return view;
     }
 
-    /** The first view with this id that is shown, so that pages a pager keeps hidden are skipped. */
+    /** The first view with this id that is seen, so that pages a pager keeps hidden are skipped. */
     private View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
+        if (view.getId() == id && seen(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -113,6 +114,19 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether a user sees this view: it is shown, has a size, and keeps a visible rectangle on
+     * screen once a scroll view holding it is scrolled to it, as a user scrolls.
+     */
+    public static boolean seen(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect visible = new Rect();
+        return view.getGlobalVisibleRect(visible) && !visible.isEmpty();
     }
 
     /** Turns a pager to the given page. */
@@ -176,7 +190,7 @@ public class AppDriver {
         return toast == null ? null : toast.toString();
     }
 
-    /** The visible texts of the top screen, in layout order. */
+    /** The texts a user sees on the top screen, in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(top().getWindow().getDecorView(), texts);
@@ -187,7 +201,7 @@ public class AppDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && seen(view)) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
                 texts.add(text.toString());

@@ -395,7 +395,7 @@ final class AccountApi {
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
         u.loginnum = yesterday.equals(u.lastClock) ? u.loginnum + 1 : 1;
         u.lastClock = today;
-        int add = 5 + Math.min(u.loginnum, 7);
+        int add = u.loginnum;
         u.currency += add;
         JSONObject o = clockInfo(u);
         o.put("currency", String.valueOf(u.currency));

@@ -220,9 +220,9 @@ public final class JobSteps {
         return (ListView) app.find("lv_chat");
     }
 
-    /** The text view below this view showing exactly this text, shown or not, or null. */
+    /** The text view below this view showing exactly this text that a user sees, or null. */
     public static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) && AppDriver.seen(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -236,12 +236,12 @@ public final class JobSteps {
         return null;
     }
 
-    /** The visible text view below this (visible) view showing exactly this text, or null. */
+    /** The text view below this (visible) view showing exactly this text that a user sees, or null. */
     public static View visibleWithText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) && AppDriver.seen(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -255,9 +255,9 @@ public final class JobSteps {
         return null;
     }
 
-    /** Clicks every text view below this view that shows exactly this text (menus and dialogs without ids). */
+    /** Clicks every text view below this view that shows exactly this text and is seen (menus and dialogs without ids). */
     public static void clickEvery(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) && AppDriver.seen(view)) {
             view.performClick();
             return;
         }
@@ -314,7 +314,7 @@ public final class JobSteps {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && AppDriver.seen(view)) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.ShadowAgoraJni;
 import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.util.StringUtils;
 import com.quabera.plato.view.activity.meet.ConfirmFragment;
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the Meet tab: a topic, seeking a partner through the meet socket, confirming, the video. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowAgoraJni.class, ShadowBackActivity.class}, instrumentedPackages = "com.quabera.plato.jni")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowBackActivity.class)
 public class MeetJobTest {
 
     /** A second seeker speaking the meet socket protocol as net/MeetSocketClient does. */

@@ -115,7 +115,7 @@ public class UCloudHelper {
 
 	public String getRemoteFilePath(String key) {
 		String filePathPattern = "http://%1$s.ufile.ucloud.com.cn/%2$s";
-		return String.format(filePathPattern, bucket, key);
+		return com.quabera.plato.data.net.ServerSetting.url(String.format(filePathPattern, bucket, key));
 	}
 
 	public static String getFileMD5(String path) {

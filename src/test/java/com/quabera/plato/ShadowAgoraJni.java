@@ -1,4 +1,4 @@
-package com.quabera.plato.jobs.room;
+package com.quabera.plato;
 
 import com.quabera.plato.jni.AgoraJni;
 
@@ -6,13 +6,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * The host has no native agora_blur library (the app ships it as a .so): the blur calls of
- * AgoraJni are kept here so the video screen can open, and the last radius is remembered.
+ * Stand-in for the device's native agora_blur library (the app ships it as a .so for the device;
+ * this host can't load it): the blur calls of AgoraJni land here so the video screen can open,
+ * and the last radius is remembered. Registered for every run in robolectric.properties.
  */
 @Implements(AgoraJni.class)
 public class ShadowAgoraJni {
 
-    static int sRadius = -1;
+    public static int sRadius = -1;
 
     @Implementation
     protected static void __staticInitializer__() {
