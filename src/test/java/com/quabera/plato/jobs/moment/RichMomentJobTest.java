@@ -14,12 +14,13 @@ import com.quabera.plato.util.StringUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupWindow;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -31,7 +32,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: a rich moment from the publish button: photo, a text point and server music, then preview and publish. */
+/**
+ * Job: a rich moment from the publish button: a gallery picture picked by a user who is nobody's
+ * soulmate (so it passes the face check), a text point and server music, then preview and publish;
+ * the timeline shows the picture loaded back from the server.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RichMomentJobTest {
@@ -46,15 +52,26 @@ public class RichMomentJobTest {
             putFile(app, "music/river.mp3", new byte[]{'I', 'D', '3', 0, 0});
             loginFromLauncher(app, "13800000001", "secret1");
 
-            // The publish button opens the album; a picked photo goes to compose under "file_path"
-            // (the host has no camera or media store, so the photo is handed over as the album does).
+            // The phone's gallery holds one picture. Ann is nobody's soulmate, so a picked picture
+            // passes the face check (a background decode and the platform's face detector) on its
+            // way from the album to compose, under a progress dialog that closes again.
+            File photo = picture("river.png", RIVER);
+            Gallery.photo = photo;
+            Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
             app.click("btn_menu_release");
-            assertEquals("com.quabera.plato.view.activity.moment.publish.PublishAlbumActivity", app.top().getClass().getName());
-            File photo = new File(app.top().getCacheDir(), "river.jpg");
-            writeJpeg(photo);
-            app.top().finish();
-            app.open(new Intent(app.top(), com.quabera.plato.view.activity.moment.richmoment.RMComposeActivity.class)
-                    .putExtra("file_path", photo.getAbsolutePath()));
+            Activity album = app.top();
+            assertEquals("com.quabera.plato.view.activity.moment.publish.PublishAlbumActivity", album.getClass().getName());
+            frames(app);
+            java.lang.reflect.Method faces = album.getClass().getSuperclass().getDeclaredMethod("isCanSendPhotoWithFaces");
+            faces.setAccessible(true);
+            assertEquals(false, faces.invoke(album));
+            RecyclerView photos = (RecyclerView) app.find("rv_select_photo");
+            assertEquals(2, photos.getAdapter().getItemCount());
+            in(photos.findViewHolderForAdapterPosition(1).itemView, "iv_photo").performClick();
+            waitForTop(app, "RMComposeActivity", 10);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress == null || !progress.isShowing());
+            assertTrue(album.isFinishing());
             assertEquals(PKG + "RMComposeActivity", app.top().getClass().getName());
             assertTrue(app.texts().toString(), app.texts().contains("1/25"));
 
@@ -107,6 +124,24 @@ public class RichMomentJobTest {
             assertEquals(1, mine.size());
             String full = mine.getJSONObject(0).getString("fullcontent");
             assertTrue(full, full.contains("Morning mist") && full.contains("river.mp3"));
+
+            // The picture went up to the server, and the timeline's row loads it back from there.
+            String url = com.alibaba.fastjson.JSON.parseObject(full).getJSONObject("main").getString("fileurl");
+            assertTrue(url, url.startsWith(app.server.getBaseUrl()));
+            pullToRefresh(app, "view_swipe");
+            assertTrue(app.texts().toString(), waitForText(app, "Rich river"));
+            // The row's picture view (under the media's overlays) shows the picked picture's colour.
+            android.widget.ImageView photoView = (android.widget.ImageView)
+                    ((android.view.ViewGroup) in(row(app, "Rich river"), "view_moment_media")).getChildAt(0);
+            int centre = 0;
+            for (int i = 0; i < 10 && !near(RIVER, centre); i++) {
+                frames(app);
+                android.graphics.Bitmap seen = android.graphics.Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(),
+                        android.graphics.Bitmap.Config.ARGB_8888);
+                photoView.draw(new android.graphics.Canvas(seen));
+                centre = seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2);
+            }
+            assertTrue(Integer.toHexString(centre), near(RIVER, centre));
         } finally {
             app.stop();
         }
@@ -127,15 +162,51 @@ public class RichMomentJobTest {
         return null;
     }
 
-    private static void writeJpeg(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 400; x++) {
-            for (int y = 0; y < 300; y++) {
-                image.setRGB(x, y, (x * 255 / 400) << 16 | (y * 255 / 300) << 8 | 80);
-            }
+    private static final int RIVER = android.graphics.Color.rgb(40, 120, 200);
+
+    /** Whether two colours differ by little in each channel (JPEG keeps a plain colour nearly as it is). */
+    private static boolean near(int a, int b) {
+        return Math.abs(android.graphics.Color.red(a) - android.graphics.Color.red(b)) < 12
+                && Math.abs(android.graphics.Color.green(a) - android.graphics.Color.green(b)) < 12
+                && Math.abs(android.graphics.Color.blue(a) - android.graphics.Color.blue(b)) < 12;
+    }
+
+    /** The phone's picture gallery for the album screen: the one picture a test put there. */
+    public static class Gallery extends android.content.ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
         }
-        javax.imageio.ImageIO.write(image, "jpg", file);
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {
+                    MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DATE_MODIFIED});
+            cursor.addRow(new Object[] {photo.getAbsolutePath(), "image/png", photo.lastModified() / 1000});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Puts a file on the server's file store, as an upload would. */
