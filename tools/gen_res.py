@@ -342,7 +342,8 @@ def png(w, h, rgb, border=None):
 
 
 STATE_DARK = ("press", "pressed", "_s", "_sel", "select", "selected", "check", "checked", "_on", "_h", "focus",
-              "focused", "xuanzhong", "success", "followed", "ygz", "full", "open", "play", "read_", "_red")
+              "focused", "xuanzhong", "success", "followed", "ygz", "full", "open", "play", "read_", "_red",
+              "node_circle")
 STATE_LIGHT = ("normal", "_nor", "unselect", "unfocused", "_off", "empty", "disable", "weixuan", "close", "pause",
                "unread", "_black", "noxinbi")
 
