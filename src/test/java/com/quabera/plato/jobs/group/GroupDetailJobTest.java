@@ -49,6 +49,8 @@ public class GroupDetailJobTest {
             assertTrue(texts.toString(), texts.contains("当前上限：50人"));
             assertTrue(texts.toString(), texts.contains("100人") && texts.contains("2000人"));
             JobSteps.withText(size.getWindow().getDecorView(), "200人").performClick();
+            // the confirmation shows at the next frames
+            JobSteps.frames(j.app);
             j.confirm("确定");
             j.app.settle();
             assertTrue(size.isFinishing());

@@ -64,6 +64,8 @@ public class ChatRoomJobTest {
 
             // A message sent and one received through the chat stand-in.
             app.type("et_chat_message", "Who is in for Saturday?");
+            // the send button shows once there is text, at the next frame
+            JobSteps.frames(app);
             app.click("btn_send");
             EMMessage in = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
             in.addBody(new TextMessageBody("Count me in"));
