@@ -43,7 +43,8 @@ public class CallJobTest {
             j.app.settle();
             assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
 
-            // voice call: function board item 3 ("语音通话")
+            // voice call: the add button opens the function board, item 3 ("语音通话")
+            j.app.click("btn_add");
             GridView functions = (GridView) j.app.find("gv_apps");
             functions.performItemClick(null, 2, 2);
             j.app.settle();
@@ -64,6 +65,7 @@ public class CallJobTest {
             assertTrue(record, record.contains("[语音通话]"));
 
             // video call: Bob rejects
+            j.app.click("btn_add");
             functions = (GridView) j.app.find("gv_apps");
             functions.performItemClick(null, 3, 3);
             j.app.settle();

@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
+import com.quabera.plato.AppDriver;
 import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job: a one-to-one chat sends and receives text, keeps blank text back, and opens its detail screens. */
@@ -53,8 +54,10 @@ public class OneToOneChatJobTest {
 
             // blank text: the send button goes away, nothing is sent
             j.app.type("et_chat_message", "   ");
-            j.app.settle();
-            assertNotEquals(View.VISIBLE, j.app.find("btn_send").getVisibility());
+            JobSteps.frames(j.app);
+            View send = j.app.top().findViewById(j.app.top().getResources()
+                    .getIdentifier("btn_send", "id", j.app.top().getPackageName()));
+            assertFalse(AppDriver.seen(send));
             assertEquals(3, EMChatManager.getInstance().getConversation(j.bobId).getAllMessages().size());
 
             ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();

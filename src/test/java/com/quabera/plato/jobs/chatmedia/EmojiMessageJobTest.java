@@ -61,11 +61,11 @@ public class EmojiMessageJobTest {
             assertEquals("bunny_hug", face.getJSONArrayAttribute("msg_data").getJSONArray(0).getString(0));
             assertTrue(j.app.texts().toString(), shownInChat(j, "[bunny_hug]"));
 
-            // a small emoji goes into the input and leaves with the text
-            j.app.click("btn_select_emoji");
+            // a small emoji goes into the input and leaves with the text (the panel stays open below the input)
             j.app.type("et_chat_message", "Good night ");
             ((android.widget.EditText) j.app.find("et_chat_message")).setSelection("Good night ".length()); // typing leaves the cursor at the end
             JobSteps.withText(j.app.find("view_emoticon_keyboard"), "[微笑]").performClick();
+            JobSteps.frames(j.app); // the send button shows once there is text
             j.app.click("btn_send");
             JobSteps.frames(j.app);
             messages = EMChatManager.getInstance().getConversation(j.bobId).getAllMessages();

@@ -44,6 +44,7 @@ public class IntimacyJobTest {
             assertTrue(j.app.texts().toString(), j.app.texts().contains("20"));
 
             j.app.type("et_chat_message", "Yes, here I am");
+            JobSteps.frames(j.app); // the send button shows once there is text
             j.app.click("btn_send");
             JobSteps.frames(j.app);
             assertEquals("23", degree(j));

@@ -14,7 +14,7 @@ import java.util.List;
 /** The phone's picture gallery for the album screen: the image files a test put on the phone. */
 public class GalleryProvider extends ContentProvider {
 
-    static final List<File> PHOTOS = new ArrayList<>();
+    public static final List<File> PHOTOS = new ArrayList<>();
 
     @Override
     public boolean onCreate() {

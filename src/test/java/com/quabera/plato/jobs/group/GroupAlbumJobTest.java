@@ -53,7 +53,8 @@ public class GroupAlbumJobTest {
             assertEquals("GroupChatActivity", JobSteps.topName(j.app));
             Activity chat = j.app.top();
 
-            // function board: second item is the album
+            // the add button opens the function board: second item is the album
+            j.app.click("btn_add");
             ((GridView) j.app.find("gv_apps")).performItemClick(null, 1, 1);
             j.app.settle();
             assertEquals("AlbumActivity", JobSteps.topName(j.app));
