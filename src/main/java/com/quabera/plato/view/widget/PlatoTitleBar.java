@@ -1,6 +1,7 @@
 package com.quabera.plato.view.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -43,11 +44,23 @@ public class PlatoTitleBar extends RelativeLayout {
     public PlatoTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+        readAttributes(context, attrs);
     }
 
     public PlatoTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
+        readAttributes(context, attrs);
+    }
+
+    /** A layout's rightText shows as the right button's word (screens whose code only sets its listener). */
+    private void readAttributes(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PlatoTitleBar);
+        String rightText = a.getString(R.styleable.PlatoTitleBar_rightText);
+        a.recycle();
+        if (!TextUtils.isEmpty(rightText)) {
+            addRightButton(rightText);
+        }
     }
 
     private void init(Context context) {

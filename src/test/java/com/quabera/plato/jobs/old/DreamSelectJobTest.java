@@ -57,9 +57,11 @@ public class DreamSelectJobTest {
             assertEquals("RegisterDreamSelectActivity", app.top().getClass().getSimpleName());
             assertEquals("[\"1\",\"2\",\"3\"]", user(app, ann).getJSONArray("dreams").toJSONString());
 
-            // After signing in for the day and taking an award she has 11 coins; saving costs 10.
+            // After signing in for the day (1 coin on the first day) and taking two awards (5 each) she has
+            // 11 coins; saving costs 10.
             JobSteps.call(app, ann, "addclock");
             JobSteps.call(app, ann, "addaward", "curtype", "1");
+            JobSteps.call(app, ann, "addaward", "curtype", "2");
             app.click("btn_start_plato");
             assertEquals("UserDetailsActivity", app.top().getClass().getSimpleName());
             JSONObject saved = user(app, ann);

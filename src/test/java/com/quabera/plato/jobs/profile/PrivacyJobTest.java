@@ -50,6 +50,7 @@ public class PrivacyJobTest {
                 j.app.click(list[0]);
                 assertTrue(list[0] + " " + j.app.texts(), JobSteps.waitForText(j.app, "Bob"));
                 j.app.find("rlyt_container").performLongClick();
+                j.app.settle();
                 JobSteps.clickDialogText(j.app, "确定");
                 assertFalse(list[0] + " " + j.app.texts(), j.app.texts().contains("Bob"));
                 String left = JobSteps.call(j.app, ann, list[1]).toJSONString();

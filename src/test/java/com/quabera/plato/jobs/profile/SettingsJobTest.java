@@ -8,6 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,11 +77,22 @@ public class SettingsJobTest {
             j.loginAnn();
             List<String> dialog = JobSteps.dialogTexts();
             assertTrue(String.valueOf(dialog), dialog.contains("每日签到") && dialog.contains("签到"));
+            int before = diamonds(j);
             JobSteps.clickDialogText(j.app, "签到");
             String toast = j.app.latestToast();
-            assertTrue(toast, toast != null && toast.startsWith("签到成功"));
+            Matcher m = Pattern.compile("签到成功，获得(\\d+)钻石").matcher(String.valueOf(toast));
+            assertTrue(toast, m.matches());
+            int after = diamonds(j);
+            assertTrue("no diamonds added: " + before + " -> " + after, after > before);
+            assertEquals(toast, after - before, Integer.parseInt(m.group(1)));
         } finally {
             j.app.stop();
         }
+    }
+
+    /** Ann's diamonds as the stand-in server holds them (her own profile, read over a second session). */
+    private static int diamonds(ProfileJobs j) throws Exception {
+        return Integer.parseInt(JobSteps.callAs(j.app, ProfileJobs.ANN, "secret1", "getuserinfo")
+                .getJSONObject("val").getString("currency"));
     }
 }

@@ -24,6 +24,11 @@ public class UserHomeJobTest {
         try {
             String bob = JobSteps.session(j.app, ProfileJobs.BOB, "secret2");
             JobSteps.call(j.app, bob, "addfollow", "friendid", j.annId);
+            // The home shows the tag (the way to change it) only once there is one: Ann wears a topic's tag.
+            String annSession = JobSteps.session(j.app, ProfileJobs.ANN, "secret1");
+            String eventId = j.app.server.getStore().addEvent("Hiking", "Walks in the hills");
+            JobSteps.call(j.app, annSession, "addeventfollow", "eventid", eventId);
+            JobSteps.call(j.app, annSession, "editusertaginfo", "type", "2", "tagid", "e" + eventId);
             j.loginAnn();
             j.app.click("iv_user_avatar");
             assertEquals("UserHomeActivity", j.app.top().getClass().getSimpleName());
