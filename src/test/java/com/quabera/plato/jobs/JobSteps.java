@@ -197,8 +197,18 @@ public final class JobSteps {
 
     /** Presses the title bar's right button of the top screen. */
     public static void titleRight(AppDriver app) throws Exception {
-        ((PlatoTitleBar) app.find("view_title")).getBtnRight().performClick();
+        titleRightButton(app).performClick();
         app.settle();
+    }
+
+    /** The title bar's right button of the top screen once a frame has passed, which a user must see. */
+    public static View titleRightButton(AppDriver app) throws Exception {
+        frames(app);
+        View right = ((PlatoTitleBar) app.find("view_title")).getBtnRight();
+        if (!AppDriver.seen(right)) {
+            throw new IllegalArgumentException("no title bar right button seen on " + topName(app));
+        }
+        return right;
     }
 
     /** Presses back on the top screen. */

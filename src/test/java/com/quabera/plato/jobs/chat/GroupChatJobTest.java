@@ -12,7 +12,6 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMStandInServer;
 import com.easemob.chat.TextMessageBody;
 import com.quabera.plato.jobs.JobSteps;
-import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +44,7 @@ public class GroupChatJobTest {
             j.loginAnn();
             JobSteps.chatsTab(j.app);
             Activity main = j.app.top();
-            ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
+            JobSteps.titleRightButton(j.app).performClick();
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             menu.getContentView().findViewById(id(main, "iv_organize_group")).performClick();
             j.app.settle();
@@ -63,7 +62,7 @@ public class GroupChatJobTest {
             }
             assertTrue(j.app.texts().toString(), bobRow >= 0);
             friends.performItemClick(null, bobRow, bobRow);
-            ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
+            JobSteps.titleRightButton(j.app).performClick();
             assertTrue(organize.isFinishing());
             shadowOf(main).receiveResult(organize.getIntent(), shadowOf(organize).getResultCode(),
                     shadowOf(organize).getResultIntent());
@@ -92,7 +91,7 @@ public class GroupChatJobTest {
             assertTrue(String.valueOf(shown), shown.contains("Hi all"));
 
             // rename through the detail screen
-            ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
+            JobSteps.titleRightButton(j.app).performClick();
             j.app.settle();
             assertEquals("GroupChatDetailActivity", j.app.top().getClass().getSimpleName());
             Activity detail = j.app.top();
@@ -100,10 +99,10 @@ public class GroupChatJobTest {
             assertEquals("ChangeGroupNameActivity", j.app.top().getClass().getSimpleName());
             Activity rename = j.app.top();
             j.app.type("et_name", "");
-            ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
+            JobSteps.titleRightButton(j.app).performClick();
             assertEquals("群名需满足不为空且少于24个字符（一个汉字算两个字符）", j.app.latestToast());
             j.app.type("et_name", "Tea Club");
-            ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
+            JobSteps.titleRightButton(j.app).performClick();
             shadowOf(detail).receiveResult(rename.getIntent(), shadowOf(rename).getResultCode(),
                     shadowOf(rename).getResultIntent());
             j.app.settle();

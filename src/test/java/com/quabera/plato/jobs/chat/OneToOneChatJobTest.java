@@ -7,7 +7,6 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.quabera.plato.AppDriver;
 import com.quabera.plato.jobs.JobSteps;
-import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +59,7 @@ public class OneToOneChatJobTest {
             assertFalse(AppDriver.seen(send));
             assertEquals(3, EMChatManager.getInstance().getConversation(j.bobId).getAllMessages().size());
 
-            ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
+            JobSteps.titleRightButton(j.app).performClick();
             j.app.settle();
             assertEquals("ChatDetailActivity", j.app.top().getClass().getSimpleName());
             j.app.click("rlyt_commemoration_day");

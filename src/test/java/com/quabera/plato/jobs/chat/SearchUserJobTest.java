@@ -8,7 +8,6 @@ import android.widget.PopupWindow;
 
 import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.view.widget.PlatoSearchView;
-import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ public class SearchUserJobTest {
             j.bobSays("Find me");
             JobSteps.chatsTab(j.app);
             Activity main = j.app.top();
-            ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
+            JobSteps.titleRightButton(j.app).performClick();
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             menu.getContentView().findViewById(main.getResources()
                     .getIdentifier("iv_search", "id", main.getPackageName())).performClick();

@@ -6,7 +6,6 @@ import android.widget.ListView;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.quabera.plato.jobs.JobSteps;
-import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +58,7 @@ public class MemorialDayJobTest {
     }
 
     private static void openMemorialDays(MediaChat j) throws Exception {
-        ((PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
+        JobSteps.titleRightButton(j.app).performClick();
         j.app.settle();
         assertEquals("ChatDetailActivity", j.app.top().getClass().getSimpleName());
         j.app.click("rlyt_commemoration_day");

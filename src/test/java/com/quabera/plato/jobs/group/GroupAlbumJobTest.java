@@ -69,7 +69,7 @@ public class GroupAlbumJobTest {
             j.app.settle();
             assertEquals("ShowBigImageActivity", JobSteps.topName(j.app));
             Activity preview = j.app.top();
-            ((com.quabera.plato.view.widget.PlatoTitleBar) j.app.find("view_title")).getBtnRight().performClick();
+            JobSteps.titleRightButton(j.app).performClick();
             assertTrue(preview.isFinishing());
             shadowOf(chat).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(),
                     shadowOf(preview).getResultIntent());
