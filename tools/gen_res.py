@@ -489,6 +489,9 @@ def main():
         size = 48
         if n.startswith(("bg_", "bj_", "guide_", "home_plato_background")) and "dot" not in n:
             size = 96
+        if n.endswith("_divider"):  # list dividers: a line of 1dp
+            write(os.path.join(hd, n + ".png"), png(48, 2, dark(c)), True)
+            continue
         write(os.path.join(hd, n + ".png"), png(size, size, c, dark(c)), True)
 
     for i, n in enumerate(("res_loading_1", "res_loading_2")):
