@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the Meet tab: a topic, seeking a partner through the meet socket, confirming, the video. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowBackActivity.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeetJobTest {
 
     /** A second seeker speaking the meet socket protocol as net/MeetSocketClient does. */
