@@ -39,16 +39,4 @@ final class ChatJobs {
         app.settle();
         return delivered;
     }
-
-    /** The texts of the messages a chat screen's list holds. */
-    static java.util.List<String> messageTexts(android.widget.ListView list) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof EMMessage && ((EMMessage) item).getBody() instanceof TextMessageBody) {
-                texts.add(((TextMessageBody) ((EMMessage) item).getBody()).getMessage());
-            }
-        }
-        return texts;
-    }
 }

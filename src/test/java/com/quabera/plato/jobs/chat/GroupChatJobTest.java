@@ -86,7 +86,8 @@ public class GroupChatJobTest {
             fromBob.addBody(new TextMessageBody("Hi all"));
             EMStandInServer.deliverToCurrentUser(fromBob);
             JobSteps.frames(j.app);
-            List<String> shown = ChatJobs.messageTexts((ListView) j.app.find("lv_chat"));
+            j.app.find("lv_chat");
+            List<String> shown = j.app.texts();
             assertTrue(String.valueOf(shown), shown.contains("Hello group"));
             assertTrue(String.valueOf(shown), shown.contains("Hi all"));
 

@@ -46,8 +46,8 @@ public class OneToOneChatJobTest {
 
             j.bobSays("Great, see you");
             JobSteps.frames(j.app);
-            ListView chat = (ListView) j.app.find("lv_chat");
-            List<String> shown = ChatJobs.messageTexts(chat);
+            j.app.find("lv_chat");
+            List<String> shown = j.app.texts();
             assertTrue(String.valueOf(shown), shown.contains("Hi Bob, see you at seven"));
             assertTrue(String.valueOf(shown), shown.contains("Great, see you"));
 
