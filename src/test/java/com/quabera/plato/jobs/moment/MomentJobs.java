@@ -33,9 +33,9 @@ final class MomentJobs {
         return view;
     }
 
-    /** Clicks the shown text view with this text on the top screen (title-bar buttons have no ids). */
+    /** Clicks the seen text view with this text on the top screen (title-bar buttons have no ids). */
     static void clickText(AppDriver app, String text) throws Exception {
-        View view = textView(app.top().getWindow().getDecorView(), text);
+        View view = JobSteps.visibleWithText(app.top().getWindow().getDecorView(), text);
         if (view == null) {
             throw new IllegalArgumentException("no text " + text + ": " + app.texts());
         }
@@ -46,21 +46,6 @@ final class MomentJobs {
         app.settle();
     }
 
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Pulls the list down as a person would: runs the swipe layout's refresh listener. */
     static void pullToRefresh(AppDriver app, String idName) throws Exception {
         java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -69,6 +54,18 @@ final class MomentJobs {
         swipe.setRefreshing(true);
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         app.settle();
+    }
+
+    /** Puts a file on the server's file store, as an upload would. */
+    static void putFile(AppDriver app, String key, byte[] data) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.server.getBaseUrl() + "ufile/" + key)
+                .openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(data);
+        }
+        org.junit.Assert.assertEquals(200, c.getResponseCode());
     }
 
     /** The moment as the server holds it, read by the given session. */

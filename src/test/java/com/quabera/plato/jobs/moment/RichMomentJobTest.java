@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONArray;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.jobs.group.GalleryProvider;
 import com.quabera.plato.util.StringUtils;
 
 import org.junit.Test;
@@ -22,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupWindow;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import static com.quabera.plato.jobs.JobSteps.*;
 import static com.quabera.plato.jobs.moment.MomentJobs.*;
@@ -56,8 +54,9 @@ public class RichMomentJobTest {
             // passes the face check (a background decode and the platform's face detector) on its
             // way from the album to compose, under a progress dialog that closes again.
             File photo = picture("river.png", RIVER);
-            Gallery.photo = photo;
-            Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+            GalleryProvider.PHOTOS.clear();
+            GalleryProvider.PHOTOS.add(photo);
+            Robolectric.setupContentProvider(GalleryProvider.class, MediaStore.AUTHORITY);
             app.click("btn_menu_release");
             Activity album = app.top();
             assertEquals("com.quabera.plato.view.activity.moment.publish.PublishAlbumActivity", album.getClass().getName());
@@ -169,54 +168,5 @@ public class RichMomentJobTest {
         return Math.abs(android.graphics.Color.red(a) - android.graphics.Color.red(b)) < 12
                 && Math.abs(android.graphics.Color.green(a) - android.graphics.Color.green(b)) < 12
                 && Math.abs(android.graphics.Color.blue(a) - android.graphics.Color.blue(b)) < 12;
-    }
-
-    /** The phone's picture gallery for the album screen: the one picture a test put there. */
-    public static class Gallery extends android.content.ContentProvider {
-        static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {
-                    MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DATE_MODIFIED});
-            cursor.addRow(new Object[] {photo.getAbsolutePath(), "image/png", photo.lastModified() / 1000});
-            return cursor;
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return null;
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Puts a file on the server's file store, as an upload would. */
-    private static void putFile(AppDriver app, String key, byte[] data) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(app.server.getBaseUrl() + "ufile/" + key).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(data);
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }

@@ -16,8 +16,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
@@ -171,16 +169,5 @@ public class TimelineMediaJobTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "jpg", out);
         return out.toByteArray();
-    }
-
-    /** Puts a file on the server's file store, as an upload would. */
-    private static void putFile(AppDriver app, String key, byte[] data) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(app.server.getBaseUrl() + "ufile/" + key).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(data);
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }
