@@ -600,8 +600,8 @@ public class UserHomePageFragment extends BaseFragment implements OnItemClickLis
 	}
 
 	/**
-	 * Requests one page of 20 moments of type "1". The flag is never read, and the PAGE value
-	 * decides whether the cache is reset.
+	 * Requests one page of 20 moments of type "1". The flag is false for a load-more request, and
+	 * the PAGE value decides whether the cache is reset.
 	 */
 	private void getFriendDetailsList(final boolean falg) {
 
@@ -714,6 +714,11 @@ public class UserHomePageFragment extends BaseFragment implements OnItemClickLis
 
 			@Override
 			public void onError(String error) {
+				// A failed load-more steps back to the page it was on, so the next attempt asks
+				// for the same page again.
+				if (!falg && PAGE > 1) {
+					PAGE--;
+				}
 				mlv_userdetails.onRefreshComplete();
 				mlv_userdetails.onLoadMoreComplete();
 			}
