@@ -144,6 +144,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private void showReplyMenu() {
+		otherUserid = getIntent().getStringExtra(EXTRA_USER_ID);
 		mMenu1 = new BottomMenu(mContext);
 		mMenu1.addButton("拉黑", new View.OnClickListener() {
 			@Override
