@@ -223,7 +223,7 @@ public class CardPackageActivity extends BaseActivity {
 		holder.mRlytCard.setBackgroundResource(getCardBackgroundRes(card));
 		holder.mTvUser1Nickname.setText(card.getNickname_1());
 		holder.mTvUser2Nickname.setText(card.getNickname_2());
-		holder.mTvUser1Answer.setTextColor(getAnswerTextColor(card));
+		holder.mTvUser1Answer.setTextColor(getResources().getColor(getAnswerTextColor(card)));
 		// 答案区域
 		if (TextUtils.isEmpty(card.getAnswer_1())) {
 			holder.mTvClickToAnswer.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class CardPackageActivity extends BaseActivity {
 			holder.mTvClickToAnswer.setOnClickListener(null);
 		}
 
-		holder.mTvUser2Answer.setTextColor(getAnswerTextColor(card));
+		holder.mTvUser2Answer.setTextColor(getResources().getColor(getAnswerTextColor(card)));
 		// The peer's answer stays hidden until the user has answered. After that it shows a
 		// waiting message until the peer answers too.
 		if (TextUtils.isEmpty(card.getAnswer_1())) {
