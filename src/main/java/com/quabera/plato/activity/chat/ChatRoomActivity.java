@@ -935,7 +935,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements OnClickListene
     };
 
     /**
-     * Asks the server to leave the room, then stores this room's id and name.
+     * Asks the server to leave the room, then clears the stored room id and name.
      */
     public void leaveChatRoom(String roomId) {
         Map<String, String> params = new HashMap<String, String>();
@@ -951,8 +951,8 @@ public class ChatRoomActivity extends ChatBaseActivity implements OnClickListene
                 Log.d(TAG, "onError: 离开聊天室失败");
             }
         });
-        PreferencesUtils.saveChatRoomId(this, mRoomId);
-        PreferencesUtils.saveChatRoomName(this, mRoomName);
+        PreferencesUtils.saveChatRoomId(this, null);
+        PreferencesUtils.saveChatRoomName(this, null);
     }
 
     @Override
@@ -1129,6 +1129,10 @@ public class ChatRoomActivity extends ChatBaseActivity implements OnClickListene
         public void afterTextChanged(Editable s) {
 
             // 把换行替换为空格，只要还有非空格字符就显示发送按钮
+            if (s.length() == 0) {
+                mCommonViews.mBtnSend.setVisibility(View.INVISIBLE);
+                mCommonViews.mBtnChatFunction.setVisibility(View.VISIBLE);
+            }
             for (int i = s.length(); i > 0; i--) {
                 if (s.subSequence(i - 1, i).toString().equals("\n"))
                     s.replace(i - 1, i, " ");
