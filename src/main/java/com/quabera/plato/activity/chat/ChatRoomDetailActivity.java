@@ -93,7 +93,7 @@ public class ChatRoomDetailActivity extends BaseActivity implements
 			mQueryChatRoomTask = new QueryChatRoom();
 			// Runs even when no local chat room exists, so the room is fetched from the server in
 			// every case.
-			mQueryChatRoomTask.execute(new String[] { mChatRoomId, "0" });
+			mQueryChatRoomTask.execute(new String[] { mChatRoomId, mChatRoom == null ? "1" : "0" });
 
 		}
 	}
@@ -225,8 +225,8 @@ public class ChatRoomDetailActivity extends BaseActivity implements
 		@Override
 		protected Boolean doInBackground(String... params) {
 			// The second task argument selects a requery: only "1" makes onPostExecute ask the
-			// member list again; onCreate passes "0" because it already called handleQueryMembers
-			// when a local chat room existed.
+			// member list again; onCreate passes "1" only when no local chat room existed, since
+			// otherwise it already called handleQueryMembers.
 			isRequery = "1".equals(params[1]);
 			try {
 				// This runs on a worker thread and overwrites mChatRoom, which the UI thread also
