@@ -1,5 +1,6 @@
 package com.quabera.plato.activity.chat;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -63,6 +64,7 @@ public class ChatRoomListFragment extends BaseFragment {
     private boolean isLoading;
     private final int pagesize = 50;
     private boolean hasMoreData = true;
+    private EMChatRoomChangeListener chatRoomChangeListener;
 
 
     public ChatRoomListFragment() {
@@ -164,18 +166,19 @@ public class ChatRoomListFragment extends BaseFragment {
         // 进行数据加载
         getDateFromServer();
         loadAndShowData();
-        EMChatManager.getInstance().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+        chatRoomChangeListener = new EMChatRoomChangeListener() {
 
             @Override
             public void onChatRoomDestroyed(String roomId, String roomName) {
                 // When a room is destroyed, the chat server rooms are cleared and both sources are
                 // loaded again on the UI thread.
-                chatRoomList.clear();
-                if (adapter != null) {
-                    getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (adapter != null && activity != null) {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (adapter != null) {
+                            chatRoomList.clear();
+                            if (adapter != null && getActivity() != null) {
                                 adapter.notifyDataSetChanged();
                                 loadAndShowData();
                                 getDateFromServer();
@@ -199,7 +202,8 @@ public class ChatRoomListFragment extends BaseFragment {
             public void onMemberKicked(String roomId, String roomName, String participant) {
 
             }
-        });
+        };
+        EMChatManager.getInstance().addChatRoomChangeListener(chatRoomChangeListener);
 
         mLvChatroomchild.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -220,6 +224,12 @@ public class ChatRoomListFragment extends BaseFragment {
         mLvChatroomchild.setAdapter(adapter);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        EMChatManager.getInstance().removeChatRoomChangeListener(chatRoomChangeListener);
+        super.onDestroyView();
+    }
 
     @Override
     public void onResume() {
@@ -546,7 +556,9 @@ public class ChatRoomListFragment extends BaseFragment {
         HttpHelper.post(getActivity(), Resource.JOIN_CHAT_ROOM, params, new HttpHelper.HttpCallback() {
             @Override
             public void onSuccess(Response response) {
-                startActivity(data);
+                if (getActivity() != null) {
+                    startActivity(data);
+                }
             }
 
             @Override
