@@ -162,8 +162,8 @@ public class FlowerLanguageActivity extends BaseActivity {
 
 				        // The title is the current time formatted with the CHINA locale.
 				        MediaStore.Images.Media.insertImage(getContentResolver(), getBitmapForShare(), str, "");
-				        // The media-mounted broadcast is skipped only on API 19.
-				        if (Build.VERSION.SDK_INT != 19) {
+				        // The media-mounted broadcast is sent only below API 19.
+				        if (Build.VERSION.SDK_INT < 19) {
 				            FlowerLanguageActivity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 				        }
 						mMenu.dismiss();
