@@ -227,6 +227,9 @@ public class FriendsFragment extends BaseFragment {
         HttpHelper.post(getActivity(), Resource.GET_ADDRESS_BOOK, params, new HttpHelper.HttpCallback() {
             @Override
             public void onSuccess(Response response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 if (response.getValue() != null) {
                     // The raw JSON is compared with the cached copy so that an unchanged address
                     // book skips rebinding, the database write and the cache write.
@@ -359,8 +362,10 @@ public class FriendsFragment extends BaseFragment {
         public int compare(Friend source, Friend target) {
             // Rule of this comparator: "@" always sorts before everything and "#" always after,
             // and anything else compares as a plain string. Close friends carry "%", so they all
-            // compare equal to each other. The result is not strictly consistent when both sides
-            // hold the same special letter, since the first branch wins.
+            // compare equal to each other. Two sides holding the same letter compare as equal.
+            if (source.getSortLetter().equals(target.getSortLetter())) {
+                return 0;
+            }
             if ("@".equals(source.getSortLetter()) || "#".equals(target.getSortLetter())) {
                 return -1;
             } else if ("#".equals(source.getSortLetter()) || "@".equals(target.getSortLetter())) {
