@@ -90,8 +90,8 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When the chat server is already logged in, this loads the conversation and builds the UI
-        // synchronously, so mGroupId is set before the group query below runs. Otherwise both
-        // happen later, on the UI thread, from the login callback.
+        // synchronously. Otherwise both happen later, on the UI thread, from the login callback,
+        // so the group query below reads the group id from the intent.
         checkChatServerConnection();
 
         EMChatManager.getInstance().registerEventListener(this, new EMNotifierEvent.Event[] {
@@ -101,7 +101,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
         EMGroupManager.getInstance().addGroupChangeListener(mGroupChangeListener);
 
         mQueryGroupTask = new QueryGroup();
-        mQueryGroupTask.execute(mGroupId);
+        mQueryGroupTask.execute(getIntent().getStringExtra(EXTRA_GROUP_ID));
     }
 
     @Override
@@ -121,7 +121,9 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
     @Override
     protected void onPause() {
         // Any open emoji or function panel is hidden before the activity pauses.
-        mCommonViews.mLayoutChat.hideAutoView();
+        if (mCommonViews.mLayoutChat != null) {
+            mCommonViews.mLayoutChat.hideAutoView();
+        }
         super.onPause();
     }
 
@@ -686,7 +688,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
 
         @Override
         protected void onPostExecute(Boolean result) {
-            if (result) {
+            if (result && mTitleBar != null) {
                 setTitleText();
             }
         }
