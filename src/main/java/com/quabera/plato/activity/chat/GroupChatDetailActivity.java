@@ -124,9 +124,9 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
 
 			// refresh the group from the server
 			mQueryGroupTask = new QueryGroup();
-			// The second argument "0" means QueryGroup will not refetch the member list after it
-			// loads the group. Only "1" triggers that refetch.
-			mQueryGroupTask.execute(mGroupId, "0");
+			// The second argument "1" makes QueryGroup refetch the member list after it loads the
+			// group; that is needed only when no cached group was shown above.
+			mQueryGroupTask.execute(mGroupId, mGroup == null ? "1" : "0");
 		}
 	}
 
@@ -149,6 +149,10 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
 		findViewById(R.id.rlyt_group_type).setOnClickListener(this);
 		findViewById(R.id.rlyt_set_group_size).setOnClickListener(this);
 		mBtnExitGroup.setOnClickListener(this);
+		findViewById(R.id.rlyt_set_group_name).setClickable(false);
+		findViewById(R.id.rlyt_set_group_pic).setClickable(false);
+		findViewById(R.id.rlyt_group_type).setClickable(false);
+		findViewById(R.id.rlyt_set_group_size).setClickable(false);
 
 		mTitleBar.setLeftBtnClickListener(new View.OnClickListener() {
 
