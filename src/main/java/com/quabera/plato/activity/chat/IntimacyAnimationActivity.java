@@ -160,10 +160,10 @@ public class IntimacyAnimationActivity extends BaseActivity {
 
 							MediaStore.Images.Media.insertImage(getContentResolver(),
 									getBitmapForShare(), date, "");
-							// The broadcast asks the media scanner to rescan external storage so
+							// The broadcast asks the media scanner to scan external storage so
 							// the gallery shows the new image.
 							sendBroadcast(new Intent(
-									Intent.ACTION_MEDIA_MOUNTED, Uri
+									Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
 											.parse("file://"
 													+ Environment
 															.getExternalStorageDirectory())));
