@@ -100,6 +100,7 @@ public class SincereCardActivity extends BaseActivity implements
 		mIvDivider = (ImageView) findViewById(R.id.iv_divider);
 
 		mTvUser1Answer.setOnClickListener(this);
+		mTvUser1Answer.setClickable(false);
 
 		mViewTitle.setLeftBtnClickListener(new View.OnClickListener() {
 
