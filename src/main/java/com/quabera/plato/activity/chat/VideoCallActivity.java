@@ -347,9 +347,9 @@ public class VideoCallActivity extends CallActivity {
 	 */
 	private void setImageByDegree(final float degree) {
 		// The buffer size grows in steps of 24x32 for each tenth of degree. For example, 0.35
-		// gives 96x128 and 0.9 gives 240x320. Degree 0 or less, or 1 and above, falls through to
-		// the full 240x320, so zero does not mean the smallest size.
-		if (degree > 0 && degree < 0.1f) {
+		// gives 96x128 and 0.9 gives 240x320. Any degree below 0.1, including 0, gets the
+		// smallest 24x32, and 1 and above falls through to the full 240x320.
+		if (degree < 0.1f) {
 			mViewBigVideo.getHolder().setFixedSize(24, 32);
 		} else if (degree >= 0.1f && degree < 0.2f) {
 			mViewBigVideo.getHolder().setFixedSize(48, 64);
