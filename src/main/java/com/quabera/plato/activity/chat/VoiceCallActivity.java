@@ -46,11 +46,13 @@ public class VoiceCallActivity extends CallActivity {
             // 发起语音通话
             playCallerSound();
             // If the service is not ready, the call is never placed and no state event will come.
-            // The screen then stays on the caller panel until the user leaves.
+            // The screen then stops the tone and closes.
             try {
                 EMChatManager.getInstance().makeVoiceCall(mUserId);
             } catch (EMServiceNotReadyException e) {
                 Log.e(TAG, "EMServiceNotReadyException", e);
+                stopCallerSound();
+                finish();
             }
             mMyAction = MyAction.CALL;
         } else {
