@@ -65,11 +65,12 @@ public class ChatRoomActivity extends ChatBaseActivity implements
 		// later step reads its id.
 		mCurrentRoom = (ChatRoom) getIntent().getSerializableExtra(EXTRA_ROOM);
 
-		// finish() does not return, so with a null room the code below still runs and dereferences
-		// mCurrentRoom.
+		// finish() does not return, so with a null room the method returns here before anything
+		// dereferences mCurrentRoom.
 		if (mCurrentRoom == null) {
 			showToast(R.string.get_data_error);
 			finish();
+			return;
 		}
 		mHandler = new Handler();
 		// The conversation is keyed by the room id, which doubles as the group id used for sending
@@ -81,6 +82,9 @@ public class ChatRoomActivity extends ChatBaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (mCurrentRoom == null) {
+			return;
+		}
 		initViews();
 
 		// The listener is registered here and removed only in onDestroy, so kick or dissolve
