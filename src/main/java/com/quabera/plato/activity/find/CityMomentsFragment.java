@@ -178,6 +178,10 @@ public class CityMomentsFragment extends BaseFragment {
 		// fragment's views after it is destroyed.
 		HttpUtil.getInstance(getActivity()).getRequestQueue()
 				.cancelAll("plato_normal");
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
 	}
 
 	/**
@@ -494,6 +498,7 @@ if ("4".endsWith(type) && !TextUtils.isEmpty(city)
 				case 100://同城留声列表
 					Log.e(TAG, "dlist.size()"+"     ====   "+dlist.size());
 					if (!TextUtils.isEmpty(PreferencesUtils.ScreeningsCity(getActivity()))) {
+						mTitleBar.clearRightButton();
 
 						if ("柏拉图洞穴".endsWith(PreferencesUtils.ScreeningsCity(getActivity()))) {
 							mTitleBar.addRightButton(handleLocationDisplay("洞穴"));
@@ -653,6 +658,9 @@ if ("4".endsWith(type) && !TextUtils.isEmpty(city)
 						Toast.makeText(getActivity(), "亲，网络不好哟！",
 								Toast.LENGTH_SHORT).show();
 
+						if (!falg && PAGE > 1) {
+							PAGE = PAGE - 1;
+						}
 						lv_dynamiclist.onRefreshComplete();
 						lv_dynamiclist.onLoadMoreComplete();
 						dismissProgress();
