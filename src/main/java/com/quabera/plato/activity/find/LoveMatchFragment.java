@@ -93,6 +93,7 @@ public class LoveMatchFragment extends BaseFragment {
 					.where().eq("myid", EntityContext.getInstance().getUserId(getActivity())).query();
 			Log.e(TAG, " onCreateView     "+ulist.size());
 			if(ulist.size()>0){
+				PAGE = (ulist.size() + Integer.parseInt(PAGESIZE) - 1) / Integer.parseInt(PAGESIZE);
 				mLoveMatchAdpter=new LoveMatchAdpter(getActivity(), ulist);
 				mDynamiclist.setAdapter(mLoveMatchAdpter);
 				mTitleBar.setRightBtnClickListener(cityOnclik);
@@ -199,8 +200,8 @@ public class LoveMatchFragment extends BaseFragment {
 			@Override
 			public void onLoadMore() {
 				setEvent("event_match_more", "配对加载");
-				// PAGE is raised before the request is sent, and nothing lowers it if the request
-				// fails. A failed load-more therefore skips that page on the next try.
+				// PAGE is raised before the request is sent, and lowered again if the request
+				// fails.
 				PAGE ++;
 				getUserList(false);
 			}
@@ -321,6 +322,7 @@ public class LoveMatchFragment extends BaseFragment {
 					@Override
 					public void onCompletion(final MediaPlayer mp) {
 						mViewCurrentPlaying=null;
+						audioManager.setMode(AudioManager.MODE_NORMAL);
 						// The player is released as soon as playback completes, so the next
 						// playAudio call creates a fresh instance.
 						mMediaPlayer.release();
@@ -526,7 +528,7 @@ public class LoveMatchFragment extends BaseFragment {
 			@Override
 			public void onSuccess(Response response) {
 				// Only codes ending in "200" are handled. For any other code the list stays as it
-				// is, and the refresh and load-more spinners are not completed here.
+				// is, and only the refresh and load-more spinners are completed.
 				if(response.getCode().endsWith("200")){
 					if(!TextUtils.isEmpty(response.getValue())){
 
@@ -577,10 +579,16 @@ public class LoveMatchFragment extends BaseFragment {
 					handler.sendMessage(msg);
 					mDynamiclist.onRefreshComplete();
 					mDynamiclist.onLoadMoreComplete();
+				}else{
+					mDynamiclist.onRefreshComplete();
+					mDynamiclist.onLoadMoreComplete();
 				}
 			}
 			@Override
 			public void onError(String error) {
+				if(!falg){
+					PAGE--;
+				}
 				Toast.makeText(getActivity(), "亲，网络不好哟！", Toast.LENGTH_SHORT).show();
 				mDynamiclist.onRefreshComplete();
 				mDynamiclist.onLoadMoreComplete();
