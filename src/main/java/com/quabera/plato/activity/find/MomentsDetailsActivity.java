@@ -343,6 +343,9 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 							String newmsg = inwritemsg.substring(intStar - 1);
 							if ("]".equals(newmsg)) {
 								int ints = inwritemsg.lastIndexOf("[");
+								if (ints < 0) {
+									ints = intStar - 1;
+								}
 								pl_writeinfo.getText().delete(ints, intStar);
 							} else {
 								pl_writeinfo.getText().delete(intStar - 1,
@@ -589,10 +592,13 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 
 	/**
 	 * Loads one page of 30 comments. Page 1 replaces fricir, praise and bbs. Later pages only
-	 * append comments to bbs. falg is not read.
+	 * append comments to bbs. A true falg starts again from page 1.
 	 */
 	private void getFriendDetailsList(final boolean falg) {
 
+		if (falg) {
+			page = 1;
+		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("page", "" + page);
 		params.put("pagesize", "30");
@@ -605,6 +611,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 							Log.e(TAG, "getValue    ==    " + ret.getValue());
 							// Pages after the first are parsed as DynamicBean and appended to the
 							// existing bbs. This relies on a first page having set bbs earlier.
+							int fetched = 0;
 							if (page > 1) {
 								dynamicBean = (DynamicBean) ret
 										.parseValToObj(false,
@@ -613,24 +620,31 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 								for (BbsUser bbsUser : bbss) {
 									bbs.add(bbsUser);
 								}
+								fetched = bbss.size();
 							} else {
 								dynamdclist = (DynamDClist) ret.parseValToObj(
 										false, DynamDClist.class);
 								fricir = dynamdclist.getFricir();
 								praise = dynamdclist.getPraise();
 								bbs = dynamdclist.getBbs();
+								// A missing praise or comment list counts as empty.
+								if (praise == null) {
+									praise = new ArrayList<BbsUser>();
+								}
+								if (bbs == null) {
+									bbs = new ArrayList<BbsUser>();
+								}
+								fetched = bbs.size();
 							}
-							// praise and bbs are read here before the null check below, so a
-							// missing list from the server throws on this line.
 							if (praise.size() > 0 || bbs.size() > 0) {
 								tv_bottom.setVisibility(View.VISIBLE);
 							} else {
 								tv_bottom.setVisibility(View.GONE);
 							}
 							if (bbs != null) {
-								// More pages are offered while the list holds at least 20
+								// More pages are offered while the last page held at least 20
 								// comments, a limit below the page size of 30.
-								if (bbs.size() >= 20) {
+								if (fetched >= 20) {
 									setCanLoadMore(true);
 								} else {
 									setCanLoadMore(false);
@@ -794,9 +808,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 				pl_writeinfo.setText("@" + bbsuser.getNickname() + ":");
 				pl_writeinfo.setSelection(pl_writeinfo.getText().toString()
 						.length());
-				// Called with empty content. In reply mode this posts an empty reply to the server
-				// right away, before the user types.
-				getReportyDetails(bbsuser, "");
+				// The reply is posted from the send button once the user has typed it.
 				mMenu1.dismiss();
 			}
 		});
@@ -930,7 +942,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 	 * Posts a comment. In reply mode the target author's id goes as replyid. A failure while
 	 * building the map, such as a null bbsuser, falls back to a plain comment.
 	 */
-	private void getReportyDetails(BbsUser bbsuser, String info) {
+	private void getReportyDetails(BbsUser bbsuser, final String info) {
 		Map<String, String> params = new HashMap<String, String>();
 		try {
 			if ("2".endsWith(typemsg)) {
@@ -962,6 +974,11 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 
 					@Override
 					public void onError(String msg) {
+						showToast(msg);
+						if (pl_writeinfo.length() == 0) {
+							pl_writeinfo.setText(info);
+							pl_writeinfo.setSelection(info.length());
+						}
 					}
 				});
 
