@@ -67,6 +67,7 @@ public class MomentsListFragment extends BaseFragment {
 		// destroyed fragment. The static PAGE is reset so the next instance starts from page 1.
 		mHandler.removeCallbacksAndMessages(null);
 		HttpUtil.getInstance(getActivity()).getRequestQueue().cancelAll("plato_normal");
+		restoreAudioMode();
 		super.onDestroy();
 		iszuire = false;
 		istongcheng = false;
@@ -168,6 +169,7 @@ public class MomentsListFragment extends BaseFragment {
 				@Override
 				public void run() {
 					PreferencesUtils.saveMomentNums(getActivity(), "0");
+					PAGE = 1;
 					istongcheng = false;
 					iszuire = false;
 					type = "2";
@@ -183,6 +185,7 @@ public class MomentsListFragment extends BaseFragment {
 				@Override
 				public void run() {
 					deleDynamicList();
+					PAGE = 1;
 					istongcheng = false;
 					iszuire = false;
 					type = "2";
@@ -197,6 +200,12 @@ public class MomentsListFragment extends BaseFragment {
 	public void onPause() {
 		StatService.onPageEnd(getActivity(),"page_moments");
 		super.onPause();
+	}
+	private void restoreAudioMode() {
+		if (getActivity() != null) {
+			AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
+			audioManager.setMode(AudioManager.MODE_NORMAL);
+		}
 	}
 	/**
 	 * Plays a downloaded clip. If a clip is already playing it is stopped and released. Tapping
@@ -213,6 +222,7 @@ public class MomentsListFragment extends BaseFragment {
 				if (mViewCurrentPlaying != null) {
 					mViewCurrentPlaying.setIsPaused(false);
 					if (mViewCurrentPlaying.equals(viewAudio)) {
+						restoreAudioMode();
 						return;
 					}
 				}
@@ -259,6 +269,7 @@ public class MomentsListFragment extends BaseFragment {
 						mMediaPlayer.release();
 						mMediaPlayer = null;
 						viewAudio.setIsPaused(false);
+						restoreAudioMode();
 					}
 				});
 				mMediaPlayer.prepareAsync();
