@@ -243,6 +243,10 @@ public class RecommendMomentsFragment extends BaseFragment {
 		super.onDestroy();
 		HttpUtil.getInstance(getActivity()).getRequestQueue()
 				.cancelAll("plato_normal");
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
 	}
 
 	private void findView() {
@@ -577,6 +581,14 @@ public class RecommendMomentsFragment extends BaseFragment {
 							// well. Later pages are only redrawn locally, so that loaded pages are
 							// not thrown away.
 							if (PAGE == 1) {
+								try {
+									List<DynamicList> oldList = mDbHelper.getDynamicListDao().queryBuilder()
+											.where().eq("myid", EntityContext.getInstance().getUserId(getActivity()))
+											.and().eq("type", type).query();
+									mDbHelper.getDynamicListDao().delete(oldList);
+								} catch (SQLException e) {
+									e.printStackTrace();
+								}
 								getFriendsList(type, "", true);
 							}
 							Message msg = Message.obtain();
