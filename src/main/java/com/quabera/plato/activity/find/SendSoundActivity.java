@@ -263,6 +263,13 @@ public class SendSoundActivity extends BaseActivity implements View.OnClickListe
 		mSensor.setReaudioListener(new SoundMeter.ReAudioListener() {
 			@Override
 			public void onItemClick() {
+				mHandler.removeCallbacks(mPollTask);
+				time = getDuration(Environment.getExternalStorageDirectory()
+						+ "/plato/" + voiceName) / 1000;
+				isplaybunton = true;
+				mTitleBar.clearRightButton();
+				mTitleBar.addRightButton("发表", R.color.male);
+				mTitleBar.setRightBtnClickListener(rightOnclik);
 				mIv_audio_out.setVisibility(View.VISIBLE);
 				mBut_PaoPao.setVisibility(View.VISIBLE);
 				mBut_playaudio.setVisibility(View.GONE);
@@ -415,6 +422,14 @@ public class SendSoundActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (!isplaybunton) {
+			stop();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// When EXTRA_ALONG is set, back navigation opens the main screen on fragment 3. The
 		// default back handling still runs afterwards.
@@ -550,10 +565,10 @@ public class SendSoundActivity extends BaseActivity implements View.OnClickListe
 						String text = mEt_send_dynamic.getText().toString();
 						if (start > 0) {
 							// 判断光标前一位是不是"]"
-							String temp = text.substring(start - 1);
-							if ("]".equals(temp)) {
-								// 从右往左查找字符"["
-								int i = text.lastIndexOf("[");
+							String temp = text.substring(start - 1, start);
+							// 从右往左查找字符"["
+							int i = text.lastIndexOf("[", start - 1);
+							if ("]".equals(temp) && i >= 0) {
 								mEt_send_dynamic.getText().delete(i, start);
 							} else {
 								mEt_send_dynamic.getText().delete(start - 1,
@@ -821,6 +836,7 @@ public class SendSoundActivity extends BaseActivity implements View.OnClickListe
 			if (file.exists()) {
 				file.delete();
 			}
+			time = 0;
 			mIv_audio_out.setVisibility(View.GONE);
 			mBut_PaoPao.setVisibility(View.GONE);
 			mBut_playaudio.setVisibility(View.VISIBLE);
@@ -1070,9 +1086,14 @@ public class SendSoundActivity extends BaseActivity implements View.OnClickListe
 						// The music list stays null until this request succeeds. The music picker
 						// depends on it having loaded.
 						musicNamelist = response.parseValToList(MusicName.class);
-						Log.e("", "getMusicname    ==   " + musicNamelist.get(0).getMusicname());
-						Log.e("", "getMusicphoto    ==   " + musicNamelist.get(0).getMusicphoto());
-						Log.e("", "getVoicename    ==   " + musicNamelist.get(0).getVoicelist().get(0).getVoicename());
+						if (musicNamelist != null && !musicNamelist.isEmpty()) {
+							Log.e("", "getMusicname    ==   " + musicNamelist.get(0).getMusicname());
+							Log.e("", "getMusicphoto    ==   " + musicNamelist.get(0).getMusicphoto());
+							if (musicNamelist.get(0).getVoicelist() != null
+									&& !musicNamelist.get(0).getVoicelist().isEmpty()) {
+								Log.e("", "getVoicename    ==   " + musicNamelist.get(0).getVoicelist().get(0).getVoicename());
+							}
+						}
 					}
 
 					@Override
