@@ -283,9 +283,12 @@ public class AddressBookActivity extends Activity {
 							// and the database rewrite are skipped when nothing has changed.
 							if (!response.getValue().equals(
 									DataCache.getContactsJson(AddressBookActivity.this))) {
-								// getListInVal may return null, which the check below guards
-								// before the users are written to the database.
+								// getListInVal may return null, which is replaced by an empty
+								// list before the users are written to the database.
 								mRawData = response.getListInVal(true, "userlist", Friend.class);
+								if (mRawData == null) {
+									mRawData = new ArrayList<Friend>();
+								}
 								setAdapter(mRawData);
 
 								DataCache.saveContactsJson(AddressBookActivity.this, response.getValue());
