@@ -15,6 +15,7 @@ import com.quabera.plato.model.chat.Friend;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -81,13 +82,14 @@ public class SelectChatMemberFragment extends FriendsBaseFragment {
                 if (members.isEmpty()) {
                     showToast("请至少选择一个好友");
                 } else {
-                    // Sets drop duplicate ids and names, so the two result arrays can differ in
-                    // length and their order need not match.
-                    HashSet<String> memberIds = new HashSet<String>();
-                    HashSet<String> memberNames = new HashSet<String>();
+                    // Duplicate ids are dropped together with their names, so the two result
+                    // arrays keep the same length and order.
+                    HashSet<String> memberIds = new LinkedHashSet<String>();
+                    ArrayList<String> memberNames = new ArrayList<String>();
                     for (Friend member : mAdapter.getSelectedMembers()) {
-                        memberIds.add(member.getUserId());
-                        memberNames.add(member.getRealName());
+                        if (memberIds.add(member.getUserId())) {
+                            memberNames.add(member.getRealName());
+                        }
                     }
                     if (!mAdapter.getSelectedMembers().isEmpty()) {
                         Intent intent = new Intent();
