@@ -223,9 +223,8 @@ public class FricirFragment extends BaseFragment{
 	                @Override
 	                public void onImageDownClick(FricirList moment)
 	                {
-	                	// The menu is shown and hidden in turn on each click. It is built once,
-	                	// for the first user clicked, and that same user's buttons are reused
-	                	// later.
+	                	// The menu is shown and hidden in turn on each click. It is built again
+	                	// for the user clicked each time it is shown.
 	                	if (mMenuboolean) {
 		        			setBottomMenu(moment.getUsernew());
 		        			mMenuboolean=false;
@@ -507,7 +506,7 @@ public class FricirFragment extends BaseFragment{
 
 
 	public		void setBottomMenu(final UserNew usernew){
-		if (mMenu == null) {
+		{
 			mMenu = new BottomMenu(getActivity());
 			Log.e("", "getIsfollow    ===   "+usernew.getIsfollow());
 			// "关注" (follow) is only added when the user is not already followed ("1").
@@ -651,9 +650,8 @@ public class FricirFragment extends BaseFragment{
 					// The raw page JSON is saved as the cache before parsing, so on page 2 and
 					// later the cache holds only the last page fetched, not the full list.
 					handleCommendList(type,ADDTYPE,response.getValue());
-					// On an empty mFricirlist, handleCommendList already called getFricirlist() a
-					// second time before this line. Any exception in handleCommendList is caught
-					// and only logged.
+					// handleCommendList sends no further request for this response. Any exception
+					// in handleCommendList is caught and only logged.
 					List<FricirList> mFricirbean=response.parseValToList(FricirList.class);
 					Log.e("", "mFricirbean   ===  "+mFricirbean.size());
 					if(mFricirbean.size()>0){
@@ -717,7 +715,7 @@ public class FricirFragment extends BaseFragment{
 	/**
 	 * On ADDTYPE, saves the fetch time and raw JSON for tabs "2", "3" and "4", then shows
 	 * mFricirlist if it has entries. Otherwise it restores mFricirlist from the saved JSON for the
-	 * tab. Either way, an empty list leads to checkRefresh() and a network fetch, so a tab with no
+	 * tab. When restoring, an empty list leads to checkRefresh() and a network fetch, so a tab with no
 	 * cache loads from the server on first show.
 	 */
 	private void handleCommendList(String mType,String mAddtype,String mStrjson) {
@@ -751,7 +749,7 @@ public class FricirFragment extends BaseFragment{
 			}
 			if(mFricirlist.size()>0){
 				handler.sendEmptyMessage(100);
-			}else{
+			}else if (!ADDTYPE.equals(mAddtype)){
 				mLv_dynamicdetails.checkRefresh(); // 检测是否需要刷新页面数据
 				getFricirlist();
 			}
