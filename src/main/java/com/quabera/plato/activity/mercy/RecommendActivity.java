@@ -40,6 +40,7 @@ public class RecommendActivity extends BaseActivity {
 	List<UserNew> mTagusernews = new ArrayList<UserNew>();
 	private List<String> group = new ArrayList<String>();
 	private List<List<UserNew>> child = new ArrayList<List<UserNew>>();
+	private List<List<UserNew>> mShownChild = new ArrayList<List<UserNew>>();
 	private ExpandableListView mExpandableLv_list;
 	private RecommendAdapter mRecommendAdapter;
 	private ExpandableListView.OnChildClickListener mChildListener;
@@ -99,9 +100,9 @@ public class RecommendActivity extends BaseActivity {
 			public boolean onChildClick(ExpandableListView parent, View v,
 					int groupPosition, int childPosition, long id) {
 				Log.e("", "我点击了   onChildClick");
-				// The group and child positions index straight into child, so child must stay in
-				// the same order as group.
-				UserNew mUserNew = (UserNew) child.get(groupPosition).get(
+				// The group and child positions index straight into the child lists the adapter
+				// was built from, so those must stay in the same order as group.
+				UserNew mUserNew = (UserNew) mShownChild.get(groupPosition).get(
 						childPosition);
 				Intent mIntent = new Intent(mContext, UserHomeActivity.class);
 				mIntent.putExtra(Extra.USER_ID, mUserNew.getUserid());
@@ -190,6 +191,7 @@ public class RecommendActivity extends BaseActivity {
 			switch (msg.what) {
 			// Builds a new adapter from the current group and child lists and expands every group.
 			case 100:
+				mShownChild = child;
 				mRecommendAdapter = new RecommendAdapter(mContext, group, child);
 				mExpandableLv_list.setAdapter(mRecommendAdapter);
 				for ( int i = 0; i < group.size(); i++ ) { 
