@@ -70,8 +70,10 @@ public class ShowLocalMusicActivity extends ShowMusicActivity {
 					MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null,
 					null, null);
 			// The second moveToFirst below does the real check; an empty result skips the loop.
-			mCursor.moveToFirst();
-			if (mCursor.moveToFirst()) {
+			if (mCursor != null) {
+				mCursor.moveToFirst();
+			}
+			if (mCursor != null && mCursor.moveToFirst()) {
 				do {
 					Music mMusic = null;
 					String name = mCursor.getString(mCursor
