@@ -446,17 +446,16 @@ public class ShowPipAcitivity extends MerCyBaseActivity implements DragView.Drag
     }
 
     /**
-     * A child path has exactly one more "-" segment than its parent and contains the parent's
-     * path. For example, parent "1-2" (two segments) matches "1-2-3", but not "1-2" or "1-2-3-4".
-     * Because the test uses contains rather than a prefix, a path such as "5-1-2" would also match
-     * parent "1-2".
+     * A child path has exactly one more "-" segment than its parent and starts with the parent's
+     * path followed by "-". For example, parent "1-2" (two segments) matches "1-2-3", but not "1-2" or "1-2-3-4".
+     * Because the test uses a prefix, a path such as "5-1-2" does not match parent "1-2".
      */
     private boolean isDatachilds(PictureInP cp, UpPipData.child child) {
         boolean isChild = false;
         String node = cp.getNode();
         String[] split = node.split("-");
         int mFatherNode = split.length;
-        if ((child.getChildpath().split("-").length == mFatherNode + 1) && child.getChildpath().contains(node)) {
+        if ((child.getChildpath().split("-").length == mFatherNode + 1) && child.getChildpath().startsWith(node + "-")) {
             isChild = true;
         }
         return isChild;
@@ -1002,10 +1001,9 @@ public class ShowPipAcitivity extends MerCyBaseActivity implements DragView.Drag
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    // This only runs when the child list exists and is empty. For a moment with
-                    // children, which is how this state is chosen, the progress bar and the touch
-                    // lock are never updated here.
-                    if (moment.getChild() != null && moment.getChild().size() <= 0) {
+                    // This only runs when the child list exists and is not empty, which is how
+                    // this state is chosen.
+                    if (moment.getChild() != null && moment.getChild().size() > 0) {
                         if (showPipProgress != null) {
                             showPipProgress.setProgress(moment.getProgress());
                         }
