@@ -157,7 +157,7 @@ public class OtherUserPhotoActivity extends BaseActivity implements OnPageChange
 											R.string.personal_share_other),
 											"确定", true);
 							dialog.show();
-						}else if(isLocked_me.equals("1")){
+						}else if("1".equals(isLocked_me)){
 							dialog = new MyDialog(OtherUserPhotoActivity.this,
 									new OnClickListener() {
 										@Override
@@ -355,7 +355,7 @@ public class OtherUserPhotoActivity extends BaseActivity implements OnPageChange
 		public Object instantiateItem(ViewGroup container, int position) {
 			// ViewPager asks for positions up to Integer.MAX_VALUE, so the index is folded back
 			// into the array; with 3 photos, position 7 maps to view 1. The last-instantiated
-			// index is kept in currentItem, which the peek and delete actions read.
+			// index is kept in currentItem.
 			currentItem = position % mImageViews.length;
 			System.out.println("currentItem =position=  " + currentItem);
 			ImageView iv = mImageViews[currentItem];
@@ -394,30 +394,17 @@ public class OtherUserPhotoActivity extends BaseActivity implements OnPageChange
 						.showImageOnLoading(R.drawable.bg_default_avatar)
 						.cacheInMemory(false).cacheOnDisk(false)
 						.considerExifParams(true).build();
-				// currentItem holds the most recently instantiated page, which the pager creates
-				// one ahead of the visible page, so the shown photo is taken as currentItem - 1;
-				// when currentItem is 0 the shown photo is the last one in the list.
-				if (currentItem == 0) {
-					MemoryCacheUtils.removeFromCache(
-							userList.get(mImageViews.length - 1).getBigfile(),
-							ImageLoader.getInstance().getMemoryCache());
-					DiskCacheUtils.removeFromCache(
-							userList.get(mImageViews.length - 1).getBigfile(),
-							ImageLoader.getInstance().getDiskCache());
-					ImageLoader.getInstance().displayImage(
-							userList.get(mImageViews.length - 1).getBigfile(),
-							mImageViews[mImageViews.length - 1], options);
-				} else {
-					MemoryCacheUtils.removeFromCache(
-							userList.get(currentItem - 1).getBigfile(),
-							ImageLoader.getInstance().getMemoryCache());
-					DiskCacheUtils.removeFromCache(
-							userList.get(currentItem - 1).getBigfile(),
-							ImageLoader.getInstance().getDiskCache());
-					ImageLoader.getInstance().displayImage(
-							userList.get(currentItem - 1).getBigfile(),
-							mImageViews[currentItem - 1], options);
-				}
+				// The shown photo is the pager's current page folded into the photo array.
+				int shown = viewPager.getCurrentItem() % mImageViews.length;
+				MemoryCacheUtils.removeFromCache(
+						userList.get(shown).getBigfile(),
+						ImageLoader.getInstance().getMemoryCache());
+				DiskCacheUtils.removeFromCache(
+						userList.get(shown).getBigfile(),
+						ImageLoader.getInstance().getDiskCache());
+				ImageLoader.getInstance().displayImage(
+						userList.get(shown).getBigfile(),
+						mImageViews[shown], options);
 				break;
 			// Sent when the peek request fails because the balance is too low; offers a recharge
 			// screen.
@@ -425,7 +412,9 @@ public class OtherUserPhotoActivity extends BaseActivity implements OnPageChange
 				setDialog();
 				break;
 			case 300:
-				init();
+				if (mImageViews == null) {
+					init();
+				}
 				break;
 			default:
 				break;
@@ -436,13 +425,9 @@ public class OtherUserPhotoActivity extends BaseActivity implements OnPageChange
 
 	private void handleDeletePhoto() {
 		Map<String, String> params = new HashMap<String, String>();
-		// Same rule as the peek reload: the visible photo is one before currentItem, wrapping to
-		// the last entry when currentItem is 0. Keep both places in step if that mapping changes.
-		if (currentItem != 0) {
-			params.put("fileid", userList.get(currentItem - 1).getFileId());
-		} else {
-			params.put("fileid", userList.get(userList.size() - 1).getFileId());
-		}
+		// Same rule as the peek reload: the visible photo is the pager's current page folded
+		// into the list. Keep both places in step if that mapping changes.
+		params.put("fileid", userList.get(viewPager.getCurrentItem() % userList.size()).getFileId());
 		HttpHelper.post(this, Resource.DELFILE, params,
 				new HttpHelper.HttpCallback() {
 					@Override
