@@ -71,9 +71,9 @@ public class PriseMomentsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_psonalphonograph);
 		// userid may be null when the intent has no "userid" extra. The queries below fall back to
-		// the logged-in user in that case, but findView calls equals on userid and would throw
-		// first.
+		// the logged-in user in that case, and findView then shows the own list.
 		userid = getIntent().getStringExtra("userid");
+		PAGE = 1;
 		mDbHelper = new DatabaseHelper(mContext);
 		findView();
 		getData();
@@ -154,13 +154,24 @@ public class PriseMomentsActivity extends BaseActivity {
 		super.onPause();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+			((AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE))
+					.setMode(AudioManager.MODE_NORMAL);
+		}
+		super.onDestroy();
+	}
+
 	/*
 	 * 控件初始化
 	 */
 	private void findView() {
 		lv_dynamicdetails = (CustomListView) findViewById(R.id.lv_dynamicdetails);
 		mTitleBar = (PlatoTitleBar) findViewById(R.id.view_title);
-		if (userid.equals(EntityContext.getInstance().getUserId(mContext))) {
+		if (TextUtils.isEmpty(userid) || userid.equals(EntityContext.getInstance().getUserId(mContext))) {
 			userType = true;
 			mTitleBar.setTitle("我赞过的");
 		} else {
@@ -388,7 +399,7 @@ public class PriseMomentsActivity extends BaseActivity {
 	/*
 	 * 获取赞过的列表
 	 */
-	private void getFriendDetailsList(boolean falg) {
+	private void getFriendDetailsList(final boolean falg) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userid", userid);
 		Log.e(TAG, "userid   getFriendDetailsList  =   " + userid);
@@ -407,8 +418,7 @@ public class PriseMomentsActivity extends BaseActivity {
 								List<DynamicList> alllist = response
 										.parseValToList(DynamicList.class);
 								// Exactly 20 rows still allows another load. If that next page
-								// comes back empty, the load-more state is never cleared, because
-								// an empty value skips everything below.
+								// comes back empty, the else branch below turns load-more off.
 								if (alllist.size() >= 20) {
 									setCanLoadMore(true);
 								} else {
@@ -418,6 +428,9 @@ public class PriseMomentsActivity extends BaseActivity {
 									// 加载第一页时重新创建列表
 									if (PAGE == 1) {
 										dlist = new ArrayList<DynamicList>();
+										mDbHelper.getDynamicListDao().delete(mDbHelper.getDynamicListDao().queryBuilder()
+												.where().eq("myid", TextUtils.isEmpty(userid) ? EntityContext.getInstance().getUserId(mContext) : userid)
+												.and().eq("type", "6").query());
 									}
 									// Each row is tagged with the owner id and type "6" before it
 									// is cached. This lets getData find it again with the same
@@ -446,12 +459,19 @@ public class PriseMomentsActivity extends BaseActivity {
 								// request.
 								lv_dynamicdetails.onRefreshComplete();
 								lv_dynamicdetails.onLoadMoreComplete();
+							} else {
+								setCanLoadMore(false);
+								lv_dynamicdetails.onRefreshComplete();
+								lv_dynamicdetails.onLoadMoreComplete();
 							}
 						}
 					}
 
 					@Override
 					public void onError(String error) {
+						if (!falg) {
+							PAGE = PAGE - 1;
+						}
 						lv_dynamicdetails.onRefreshComplete();
 						lv_dynamicdetails.onLoadMoreComplete();
 					}
