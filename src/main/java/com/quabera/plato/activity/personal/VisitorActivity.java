@@ -151,6 +151,18 @@ public class VisitorActivity extends BaseActivity {
 		
 	}
 	
+	@Override
+	public void onDestroy() {
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
+		if (PreferencesUtils.getHasEar(mContext)) {
+			((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setMode(AudioManager.MODE_NORMAL);
+		}
+		super.onDestroy();
+	}
+	
 	/**
 	 * 播放录音
 	 * @param viewAudio
