@@ -51,7 +51,9 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener{
 				break;
 			case 300:
 				// myUser may be null if parsing failed, since message 300 is sent regardless.
-				tv_myamount.setText(" "+myUser.getCurrency());
+				if (myUser != null) {
+					tv_myamount.setText(" "+myUser.getCurrency());
+				}
                
 				break;
 				
