@@ -58,6 +58,7 @@ public class ShareActivity extends BaseActivity implements OnClickListener {
 			case 100:
 				str_title = user.getSharetitle();
 				url_pic = user.getSharepicture();
+				shareWindow = null;
 				// The "type" extra must be present, or equals throws here; a value other than
 				// TYPE_HEDA or TYPE_PHOTO leaves url_net null.
 				if(ShareActivity.this.getIntent().getStringExtra("type").equals(TYPE_HEDA)){
@@ -97,7 +98,7 @@ public class ShareActivity extends BaseActivity implements OnClickListener {
 		switch(v.getId()){
 		case R.id.bt_share:
 			// Tapping before the user info arrives caches a window whose url_net and url_pic are
-			// still null, and it keeps them.
+			// still null; it is dropped and rebuilt once the info arrives.
 			if(shareWindow == null){
 				// TYPE_FOR_TRUTH is passed both as the platform for the success event and as the
 				// share type, and that value (3) means link share.
