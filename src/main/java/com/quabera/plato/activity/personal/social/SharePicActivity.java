@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -87,8 +88,10 @@ public class SharePicActivity extends BaseActivity {
 							String currentTime = formatter.format(curDate);
 							MediaStore.Images.Media.insertImage(getContentResolver(), bm, currentTime ,"");
 							// This broadcast asks the media scanner to rescan external storage so
-							// the gallery shows the new image.
-							sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"+ Environment.getExternalStorageDirectory())));
+							// the gallery shows the new image. Apps may not send it from API 19 on.
+							if (Build.VERSION.SDK_INT < 19) {
+								sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"+ Environment.getExternalStorageDirectory())));
+							}
 							mMenu.dismiss();
 						}
 					});
