@@ -432,8 +432,8 @@ public class VoiceFragment extends Fragment implements OnClickListener {
 		// adds one; the text shown is mSecond - 1, so at tick 1 the label is left alone.
 		mTimer.schedule(timerTask, 10, 1000);
 
-		// Any failure here is swallowed. The timer scheduled above keeps ticking even when no
-		// recorder was created.
+		// Any failure here is logged, the timer scheduled above is cancelled and a recorder that
+		// was created is released.
 		try {
 			if (!sdcardExit) {
 				Toast.makeText(getActivity(), "请插入SD card", Toast.LENGTH_LONG)
@@ -473,6 +473,12 @@ public class VoiceFragment extends Fragment implements OnClickListener {
 				mIsStopRecord = false;
 			}
 		} catch (Exception e) {
+			Log.e("", "start  == " + e);
+			mTimer.cancel();
+			if (mMediaRecorder != null) {
+				mMediaRecorder.release();
+				mMediaRecorder = null;
+			}
 		}
 	}
 
@@ -574,9 +580,8 @@ public class VoiceFragment extends Fragment implements OnClickListener {
 			}
 
 			System.out.print("   file1.getName()     ===   " + file1.getName());
-			// The merged path is built from the fixed mStrPath and not from myRecAudioDir, so the
-			// two must name the same folder for the file to be found.
-			mPathurl = mStrPath + file1.getName();
+			// The merged path is taken from file1 itself, so it lies in myRecAudioDir.
+			mPathurl = file1.getPath();
 			System.out.print("   deleteListRecord     ===   " + mPathurl);
 		}
 		File file = new File(mPathurl);
@@ -731,6 +736,20 @@ public class VoiceFragment extends Fragment implements OnClickListener {
 
 		getIsPlaying();
 
+		if (!inThePause && mMediaRecorder != null) {
+			try {
+				recodeStop();
+				mList.add(myRecAudioFile.getPath());
+				getInputCollection(mList, false);
+			} catch (RuntimeException e) {
+				Log.e("", "completeVoice  == " + e);
+				if (mMediaRecorder != null) {
+					mMediaRecorder.release();
+					mMediaRecorder = null;
+				}
+			}
+		}
+
 		isPause = false;
 		inThePause = false;
 		mIsStopRecord = true;
@@ -833,9 +852,17 @@ public class VoiceFragment extends Fragment implements OnClickListener {
 		mPathurl = null;
 		isPause = false;
 		inThePause = false;
-		mIsStopRecord = true;
 		mStart = true;
-		recodeStop();
+		try {
+			recodeStop();
+		} catch (RuntimeException e) {
+			Log.e("", "rerecordedVoice  == " + e);
+			if (mMediaRecorder != null) {
+				mMediaRecorder.release();
+				mMediaRecorder = null;
+			}
+		}
+		mIsStopRecord = true;
 		deleteLisAlltRecord();
 	}
 
