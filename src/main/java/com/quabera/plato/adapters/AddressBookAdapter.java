@@ -202,9 +202,11 @@ public class AddressBookAdapter extends BaseAdapter implements SectionIndexer {
 
     public List<Friend> getSelectedMembers() {
         List<Friend> selectMembers = new ArrayList<Friend>();
+        List<String> selectedIds = new ArrayList<String>();
         for (Friend user : mContacts) {
-            if (1 == user.getSelectStatus()) {
+            if (1 == user.getSelectStatus() && !selectedIds.contains(user.getUserid())) {
                 selectMembers.add(user);
+                selectedIds.add(user.getUserid());
             }
         }
         return selectMembers;
@@ -333,7 +335,9 @@ public class AddressBookAdapter extends BaseAdapter implements SectionIndexer {
         @Override
         public int compare(Friend o1, final Friend o2) {
 
-            if ("@".equals(o1.getSortLetter()) || "#".equals(o2.getSortLetter())) {
+            if (o1.getSortLetter().equals(o2.getSortLetter())) {
+                return 0;
+            } else if ("@".equals(o1.getSortLetter()) || "#".equals(o2.getSortLetter())) {
                 return -1;
             } else if ("#".equals(o1.getSortLetter()) || "@".equals(o2.getSortLetter())) {
                 return 1;
