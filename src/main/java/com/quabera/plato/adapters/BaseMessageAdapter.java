@@ -339,6 +339,13 @@ public abstract class BaseMessageAdapter extends BaseAdapter {
 						.findViewById(R.id.tv_join_message);
 				break;
 			default:
+				convertView = mInflater.inflate(
+						R.layout.item_chat_message_system,
+						new RelativeLayout(mContext));
+				holder.tvTime = (TextView) convertView
+						.findViewById(R.id.tv_time);
+				holder.tvMessage = (TextView) convertView
+						.findViewById(R.id.tv_message);
 				break;
 			}
 
