@@ -242,10 +242,16 @@ public class DynamicListAdpter extends BaseAdapter {
                     }
                 }
             }
-            // The number of lines shown follows the bbsnum string, not the size of the bbsusers
-            // list. Any value other than "1" or "2", such as "7", takes the three-line branch,
-            // which reads indexes 0 to 2 of target and bbsusers.
-            if ("1".equals(dlist.getBbsnum())) {
+            // The number of lines shown follows the bbsnum string, capped by the number of
+            // commenters received. Any value other than "1" or "2", such as "7", allows up to
+            // three lines.
+            int lines = "1".equals(dlist.getBbsnum()) ? 1 : "2".equals(dlist.getBbsnum()) ? 2 : 3;
+            int shown = dlist.getBbsusers() == null ? 0 : Math.min(lines, Math.min(dlist.getBbsusers().size(), 3));
+            if (shown == 0) {
+                holder.tv_comment1.setVisibility(View.GONE);
+                holder.tv_comment2.setVisibility(View.GONE);
+                holder.tv_comment3.setVisibility(View.GONE);
+            } else if (shown == 1) {
                 holder.tv_comment1.setVisibility(View.VISIBLE);
                 holder.tv_comment2.setVisibility(View.GONE);
                 holder.tv_comment3.setVisibility(View.GONE);
@@ -253,7 +259,7 @@ public class DynamicListAdpter extends BaseAdapter {
                     holder.tv_comment1.setText(target[0] + "：" + dlist.getBbsusers().get(0).getContent());
                     spanUtils.setColor(context, holder.tv_comment1, target[0], colors[0], userids[0]);
                 }
-            } else if ("2".equals(dlist.getBbsnum())) {
+            } else if (shown == 2) {
                 holder.tv_comment1.setVisibility(View.VISIBLE);
                 holder.tv_comment2.setVisibility(View.VISIBLE);
                 holder.tv_comment3.setVisibility(View.GONE);
@@ -402,7 +408,7 @@ public class DynamicListAdpter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.tv_name:
+                case R.id.view_name:
                     dlist = list.get(position);
                     // Tapping your own avatar or name does nothing. Only other users' profiles are
                     // opened.
