@@ -144,8 +144,7 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 				.getPraisenum());
 		holder.mTv_age.setText(list.get(position).getUsernew().getAge());
 		holder.mTv_monologue.setText(list.get(position).getUsernew().getBrife());
-		// When matchnum is empty the button keeps whatever visibility and text the recycled row
-		// had.
+		// When matchnum is empty the button is hidden.
 		if(!TextUtils.isEmpty(list.get(position).getUsernew().getMatchnum())){
 			if("0".equals(list.get(position).getUsernew().getMatchnum())){
 				holder.mTv_matchlove.setVisibility(View.GONE);
@@ -153,10 +152,12 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 				holder.mTv_matchlove.setVisibility(View.VISIBLE);
 				holder.mTv_matchlove.setText(list.get(position).getUsernew().getMatchnum());
 			}
+		}else{
+			holder.mTv_matchlove.setVisibility(View.GONE);
 		}
-		// Only the first file in the list decides the layout; an empty non-null list throws at
-		// get(0).
-		if (list.get(position).getFilelistnew() != null ){
+		// Only the first file in the list decides the layout; an empty list is shown as text
+		// only.
+		if (list.get(position).getFilelistnew() != null && !list.get(position).getFilelistnew().isEmpty()){
 			// An empty file type is treated as text only, with no media.
 			if (TextUtils.isEmpty(list.get(position).getFilelistnew().get(0).getFiletype())){
 				holder.mRel_meal.setVisibility(View.GONE);
@@ -221,6 +222,8 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 			SpannableStringBuilder mStrContent = FaceConversionUtil
 					.getInstace().getExpressionString(context, username);
 			TextViewUtils.textViewSpan(context, voiceTextViewu, mStrContent, true);
+		}else{
+			voiceTextViewu.setText("");
 		}
 	}
 	
