@@ -221,7 +221,7 @@ public class PhonographListAdpter extends BaseAdapter {
 				length = dlist.getBbsusers().size();
 			}
 			// The arrays are created on the first pass only. If bbsusers is empty, temp stays
-			// null, and the indexing below throws even though bbsnum is non-zero.
+			// null, and no preview is shown even though bbsnum is non-zero.
 			for (int i = 0; i < length; i++) {
 				if (i == 0) {
 					temp = new String[length];
@@ -238,10 +238,13 @@ public class PhonographListAdpter extends BaseAdapter {
 					color[i] = context.getResources().getColor(R.color.female);
 				}
 			}
-			// How many previews to show comes from bbsnum, not from how many bbsusers came back.
-			// For example, bbsnum "5" with only two bbsusers reaches temp[2] and goes out of
-			// bounds.
-			if ("1".equals(dlist.getBbsnum())) {
+			// How many previews to show comes from bbsnum, capped by how many bbsusers came back.
+			// For example, bbsnum "5" with only two bbsusers shows two previews.
+			if (length == 0) {
+				holder.tv_comment1.setVisibility(View.GONE);
+				holder.tv_comment2.setVisibility(View.GONE);
+				holder.tv_comment3.setVisibility(View.GONE);
+			} else if ("1".equals(dlist.getBbsnum()) || length == 1) {
 				holder.tv_comment1.setVisibility(View.VISIBLE);
 				holder.tv_comment2.setVisibility(View.GONE);
 				holder.tv_comment3.setVisibility(View.GONE);
@@ -251,7 +254,7 @@ public class PhonographListAdpter extends BaseAdapter {
 					spanUtils.setColor(context, holder.tv_comment1, temp[0],
 							color[0], userids[0]);
 				}
-			} else if ("2".equals(dlist.getBbsnum())) {
+			} else if ("2".equals(dlist.getBbsnum()) || length == 2) {
 				holder.tv_comment1.setVisibility(View.VISIBLE);
 				holder.tv_comment2.setVisibility(View.VISIBLE);
 				holder.tv_comment3.setVisibility(View.GONE);
