@@ -119,6 +119,8 @@ public class PhotoGridViewAdapter extends BaseAdapter {
 		} else if(isShowAddNew && position == fileList.size()&&"1".equals(mIsFile)) {
 			holder.imvLogo.setImageBitmap(BitmapFactory.decodeResource(
 					context.getResources(), R.drawable.icon_add_photo_noxinbi));
+		}else if(isShowAddNew && position == fileList.size()) {
+			// Add tile with another flag value: nothing is set.
 		}else if(isShowAddNew){
 			ImageLoader.getInstance().displayImage(file.getUrl(),
 					holder.imvLogo, options);
