@@ -270,9 +270,9 @@ public class RecommendListAdpter extends BaseAdapter {
 				}
 			}
 
-			// Which preview lines show depends on the bbsnum string, not on how many users were
-			// loaded. A count of "3" with only two users fills the arrays to length 2, and reading
-			// target[2] then throws.
+			// Which preview lines show depends on the bbsnum string and, for three or more, on how
+			// many users were loaded. A count of "3" with only two users fills the arrays to length
+			// 2, so the third line is hidden.
 			if ("1".equals(dlist.getBbsnum())) {
 				holder.tv_comment1.setVisibility(View.VISIBLE);
 				holder.tv_comment2.setVisibility(View.GONE);
@@ -303,18 +303,20 @@ public class RecommendListAdpter extends BaseAdapter {
 
 			} else {
 				holder.tv_comment1.setVisibility(View.VISIBLE);
-				holder.tv_comment2.setVisibility(View.VISIBLE);
-				holder.tv_comment3.setVisibility(View.VISIBLE);
+				holder.tv_comment2.setVisibility(target.length > 1 ? View.VISIBLE : View.GONE);
+				holder.tv_comment3.setVisibility(target.length > 2 ? View.VISIBLE : View.GONE);
 				holder.tv_comment1.setText(target[0] + "："
 						+ dlist.getBbsusers().get(0).getContent());
-				holder.tv_comment2.setText(target[1] + "："
-						+ dlist.getBbsusers().get(1).getContent());
 				spanUtils.setColor(context, holder.tv_comment1, target[0],
 						colors[0], userids[0]);
-				spanUtils.setColor(context, holder.tv_comment2, target[1],
-						colors[1], userids[1]);
+				if (target.length > 1) {
+					holder.tv_comment2.setText(target[1] + "："
+							+ dlist.getBbsusers().get(1).getContent());
+					spanUtils.setColor(context, holder.tv_comment2, target[1],
+							colors[1], userids[1]);
+				}
 
-				if ((target[2] != null) && (dlist.getBbsusers().get(2) != null)) {
+				if ((target.length > 2) && (target[2] != null) && (dlist.getBbsusers().get(2) != null)) {
 					holder.tv_comment3.setText(target[2] + "："
 							+ dlist.getBbsusers().get(2).getContent());
 					spanUtils.setColor(context, holder.tv_comment3, target[2],
@@ -516,7 +518,7 @@ public class RecommendListAdpter extends BaseAdapter {
 
 				break;
 			/** 人名，进入个人页 */
-			case R.id.tv_name:
+			case R.id.view_name:
 
 				dlist = list.get(position);
 				if (!EntityContext.getInstance().getUserId(context)
