@@ -2,6 +2,7 @@ package com.quabera.plato.data.net;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.quabera.plato.data.net.api.AuthorizationService;
@@ -48,7 +49,8 @@ public class HttpMethod {
         //添加一个log拦截器,打印所有的log
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         //可以设置请求过滤的水平,body,basic,headers
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(new AddBaseParamInterceptor())
