@@ -22,11 +22,10 @@ public class MomentEntityMapper extends BaseMapper<MomentEntity, MomentJson> {
         // and never injected fails here.
         momentEntity.setAuthor(userEntityMapper.transform(momentJson.user));
         momentEntity.setContent(momentJson.fullcontent);
-        // Integer.valueOf throws NumberFormatException when a count is null, empty or non-numeric,
-        // so every count must arrive as digits.
-        momentEntity.setShareTotal(Integer.valueOf(momentJson.sharenum));
-        momentEntity.setCommentTotal(Integer.valueOf(momentJson.bbsnum));
-        momentEntity.setLikeTotal(Integer.valueOf(momentJson.praisenum));
+        // A count that is null, empty or non-numeric maps to 0.
+        momentEntity.setShareTotal(toCount(momentJson.sharenum));
+        momentEntity.setCommentTotal(toCount(momentJson.bbsnum));
+        momentEntity.setLikeTotal(toCount(momentJson.praisenum));
         momentEntity.setPublishData(momentJson.inputdate);
         // Only the exact string "1" means true; null, "0" or any other value maps to false.
         momentEntity.setLike("1".equals(momentJson.ispraise));
@@ -39,5 +38,16 @@ public class MomentEntityMapper extends BaseMapper<MomentEntity, MomentJson> {
             momentEntity.setForwardMoment(transform(momentJson.share));
         }
         return momentEntity;
+    }
+
+    private static int toCount(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
