@@ -38,6 +38,11 @@ public class DetailMomentDataRepository implements DetailMomentRepository {
     public Observable<Moment> likeMoment(final String momentId, final boolean isLike) {
         Observable<DetailMomentEntity> observable = detailMomentLocalDataStore.getMoment(momentId)
                 .flatMap(momentEntity -> {
+                    // Cache miss: likes the moment in the cloud, then fetches and caches it there.
+                    if (momentEntity == null) {
+                        return detailMomentCloudDataStore.likeMoment(momentId, isLike)
+                                .flatMap(s -> handleLoadMomentFromCloud(momentId));
+                    }
                     // Skips the network call when the cached like state already matches the
                     // request, and re-emits the cached entity.
                     if (momentEntity.getMoment().isLike() == isLike) {
@@ -52,8 +57,7 @@ public class DetailMomentDataRepository implements DetailMomentRepository {
                 });
 
 
-        // A null local entity here would fail in getMoment(), unlike loadMoment, which handles
-        // null.
+        // A null local entity falls back to the cloud, as loadMoment does.
         return observable.map(momentEntity -> detailMomentEntityToMomentMapper.transform(momentEntity));
     }
 
