@@ -64,14 +64,14 @@ public class MomentLocalDataStore {
     // like-user row on the detail.
     return Observable.just(momentId)
         .doOnNext(id -> {
-          // This assumes the moment is already cached locally; otherwise setLike is called on
-          // null.
+          // The list row is updated only when the moment is already cached locally.
           MomentEntity moment = momentEntityDao.queryById(momentId);
+          if (moment != null) {
+            moment.setLike(isLike);
+            moment.changeLikeTotal(isLike);
 
-          moment.setLike(isLike);
-          moment.changeLikeTotal(isLike);
-
-          momentEntityDao.createOrUpdate(moment);
+            momentEntityDao.createOrUpdate(moment);
+          }
         })
         .doOnNext(id -> {
           DetailMomentEntity detailMoment = detailMomentEntityDao.query(momentId);
