@@ -79,7 +79,7 @@ public class UCloudDataStore {
 		String fileId = auth.getFileId();
 		IUFile result = null;
 		for (IUFile fileEntity : fileEntities) {
-			if (fileId.equals(fileEntity.getInfo().getFileId())) {
+			if (!fileEntity.isUploaded() && fileId.equals(fileEntity.getInfo().getFileId())) {
 				fileEntity.setAuth(auth);
 				result = fileEntity;
 				// Only the first file with a matching id receives the auth.
