@@ -86,8 +86,8 @@ public class ChatRoomCacheDao extends BaseDao {
 				}
 
 				JSONArray jsonArray = JSON.parseArray(roomJson);
-				// Only the first element is checked for a non-empty roomid; an empty JSON array
-				// would throw here, since IOException is the only exception caught.
+				// Only the first element is checked for a non-empty roomid; an empty or invalid
+				// JSON array yields an empty list through the catch below.
 				JSONObject jsonObject = jsonArray.getJSONObject(0);
 				String roomid = jsonObject.getString("roomid");
 				if (!TextUtils.isEmpty(roomid)) {
@@ -103,6 +103,9 @@ public class ChatRoomCacheDao extends BaseDao {
 
 			} catch (IOException e) {
 				Log.e(TAG, "IOException", e);
+				return new ArrayList<ChatRoomListBean>();
+			} catch (RuntimeException e) {
+				Log.e(TAG, "Invalid room json", e);
 				return new ArrayList<ChatRoomListBean>();
 			}
 		}
