@@ -84,6 +84,8 @@ public static List<UserNew> getMembersCache(DatabaseHelper dbHelper, String grou
 				}
 			} catch (IOException e) {
 				Log.e(TAG, "IOException", e);
+			} catch (RuntimeException e) {
+				Log.e(TAG, "Invalid members json", e);
 			}
 		}
 		return res;
