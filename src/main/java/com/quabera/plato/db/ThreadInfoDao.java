@@ -48,11 +48,9 @@ public class ThreadInfoDao extends BaseDao {
 		UpdateBuilder<ThreadInfo, Integer> mBuilder = null;
 		try {
 			mBuilder = dbHelper.getmThreadDao().updateBuilder();
-			// Rewrites both id and finished on every row with this url, so all threads of one url
-			// end up with the same values.
-			mBuilder.updateColumnValue("id", thread_id);
+			// Rewrites finished on the single row for this url and thread id.
 			mBuilder.updateColumnValue("finished", finished);
-			mBuilder.where().eq("url", url);
+			mBuilder.where().eq("url", url).and().eq("id", thread_id);
 			mBuilder.update();
 		} catch (SQLException e) {
 			Log.e(TAG, "SQLException", e);
