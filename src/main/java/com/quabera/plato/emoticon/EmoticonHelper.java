@@ -30,6 +30,7 @@ public class EmoticonHelper {
     public static final String EMOTICON_URL      = "http://media.example/images/expression/";
 
     private static List<EmoticonSet> sChatEmoticonSets = null;
+    private static List<EmoticonSet> sEmojiSets = null;
 
     /**
      * Builds all nine sets once and caches them; the add order here is the order the sets are
@@ -54,15 +55,14 @@ public class EmoticonHelper {
     }
 
     /**
-     * Shares the cache with getChatEmoticonSets: whichever runs first decides whether it holds one
-     * set or all nine until clean() is called.
+     * Keeps its own cache holding only the emoji set until clean() is called.
      */
     public static List<EmoticonSet> getEmojiSets(Context context) {
-        if (sChatEmoticonSets == null) {
-            sChatEmoticonSets = new ArrayList<>();
-            sChatEmoticonSets.add(LoadEmoticonSet(context, EmoticonSetCategory.Emoji));
+        if (sEmojiSets == null) {
+            sEmojiSets = new ArrayList<>();
+            sEmojiSets.add(LoadEmoticonSet(context, EmoticonSetCategory.Emoji));
         }
-        return sChatEmoticonSets;
+        return sEmojiSets;
     }
 
     enum EmoticonSetCategory {
@@ -309,6 +309,7 @@ public class EmoticonHelper {
      */
     public static void clean() {
         sChatEmoticonSets = null;
+        sEmojiSets = null;
         sEmojiResIdMap = null;
         sEmojiCacheMap = null;
     }
