@@ -42,7 +42,8 @@ public class AutoHeightLayout extends RelativeLayout {
         if (mAutoView != null) {
             mAutoView.setVisibility(VISIBLE);
         }
-        mKeyboardState = KEYBOARD_STATE_FUNC;
+        mKeyboardState = (mKeyboardState == KEYBOARD_STATE_KEYBOARD || mKeyboardState == KEYBOARD_STATE_BOTH)
+                ? KEYBOARD_STATE_BOTH : KEYBOARD_STATE_FUNC;
     }
 
     public void hideAutoView() {
