@@ -39,10 +39,15 @@ public class PictureInP implements Parcelable {
      * reordering either side mixes up the fields.
      */
     protected PictureInP(Parcel in) {
-        // The parent is written as a full parcelable, so the child holds its own copy of the
-        // parent after unparcelling, not the same object as the list that contains it.
+        // The parent slot is always written empty; children read below are linked back to this
+        // node, so they share this object as their parent.
         this.mFatherPictureInp = in.readParcelable(PictureInP.class.getClassLoader());
         this.childrenPinp = in.createTypedArrayList(PictureInP.CREATOR);
+        if (this.childrenPinp != null) {
+            for (PictureInP child : this.childrenPinp) {
+                child.mFatherPictureInp = this;
+            }
+        }
         this.path = in.readString();
         this.leftMarginRatio = in.readFloat();
         this.topMarginRatio = in.readFloat();
@@ -55,7 +60,7 @@ public class PictureInP implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(this.mFatherPictureInp, flags);
+        dest.writeParcelable(null, flags);
         dest.writeTypedList(this.childrenPinp);
         dest.writeString(this.path);
         dest.writeFloat(this.leftMarginRatio);
