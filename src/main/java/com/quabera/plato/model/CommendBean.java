@@ -3,6 +3,8 @@ package com.quabera.plato.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 import com.alibaba.fastjson.annotation.JSONField;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -12,7 +14,7 @@ import com.j256.ormlite.table.DatabaseTable;
  * UserNew and FricirNew rows must exist before this row is saved.
  */
 @DatabaseTable(tableName = "CommendBean_data")
-public class CommendBean implements Parcelable {
+public class CommendBean implements Parcelable, Serializable {
 
     @DatabaseField(generatedId = true)
     private int id;
