@@ -57,11 +57,21 @@ public class Dream implements Comparable {
 	}
 
 	/**
-	 * Starts a fresh player each time and keeps no reference to it, so this method can neither
-	 * stop nor release it.
+	 * Starts a fresh player each time and keeps no reference to it, so this method cannot stop
+	 * it; the player is released when playback completes.
 	 */
 	public void play(Context mContext) {
-		getSound(mContext).start();
+		MediaPlayer player = getSound(mContext);
+		if (player == null) {
+			return;
+		}
+		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
+		player.start();
 	}
 
 	public int getSoundResId() {
