@@ -89,7 +89,7 @@ public class FricirList implements Parcelable {
         long num = 0;
         long donwloadByted=0;
         float progress=0;
-        if (mPoints!=null){
+        if (mPoints!=null&&!mPoints.isEmpty()){
         boolean isGetHead=true;
         for (FricirPoint point : mPoints) {
                 // A zero length means that file's size is not yet known, so the exact ratio cannot
