@@ -75,7 +75,7 @@ public class GroupDesc {
             if (values.length > 1) {
                 desc = new GroupDesc(values[0], values[1]);
             } else {
-                desc = new GroupDesc(values[0], "0");
+                desc = new GroupDesc(values.length > 0 ? values[0] : "0", "0");
             }
         }
         return desc;
