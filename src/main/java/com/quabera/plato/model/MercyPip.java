@@ -77,7 +77,7 @@ public class MercyPip {
         this.mLocalFileUrl = fileurl;
         this.mLocalmusicurl = mLocalmusicurl;
         if (mLocalmusicurl != null) {
-            if (mLocalmusicurl.contains("http://")) {
+            if (mLocalmusicurl.contains("http://") || mLocalmusicurl.contains("https://")) {
                 musicurl = mLocalmusicurl;
                 musicname=musicName;
             } else {
