@@ -220,12 +220,12 @@ public class Node implements Parcelable {
     }
 
     /**
-     * Field order must match the Parcel constructor exactly. The parent is written as a Node but
-     * read back into a WeakReference field.
+     * Field order must match the Parcel constructor exactly. The parent slot is written as null;
+     * the Parcel constructor relinks each child to the node that holds it.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(this.getParentNode(), flags);
+        dest.writeParcelable(null, flags);
         dest.writeTypedList(childNodes);
         dest.writeString(path);
         dest.writeFloat(leftMarginRatio);
@@ -238,8 +238,13 @@ public class Node implements Parcelable {
     }
 
     protected Node(Parcel in) {
-        parentNode = (WeakReference) in.readParcelable(Node.class.getClassLoader());
+        in.readParcelable(Node.class.getClassLoader());
         childNodes = in.createTypedArrayList(Node.CREATOR);
+        if (childNodes != null) {
+            for (Node child : childNodes) {
+                child.setParentNode(this);
+            }
+        }
         path = in.readString();
         leftMarginRatio = in.readFloat();
         topMarginRatio = in.readFloat();
