@@ -53,14 +53,14 @@ public class PipData implements Comparable<PipData> {
     }
 
     /**
-     * Returns 0 when this pip is not older than the other one, and -1 otherwise. It never returns
-     * a positive value.
+     * Returns a negative value when this pip is older than the other one, 0 when they share a
+     * time, and a positive value otherwise.
      */
     @Override
     public int compareTo(PipData another) {
         long a = Long.parseLong(mercyPip.getTime());
         long b = Long.parseLong(another.mercyPip.getTime());
-        return a >= b ? 0 : -1;
+        return Long.compare(a, b);
 
     }
 }
