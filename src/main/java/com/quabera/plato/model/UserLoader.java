@@ -61,8 +61,8 @@ public class UserLoader {
     private void queryUserFromServer(String userId, final LoadListener listener) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userid", userId);
-        // The callback's onError has an empty body, so the listener gets no call at all when the
-        // request itself fails. onError(null) is only reached when the response carries no
+        // The callback's onError passes the description on, so the listener is also told when the
+        // request itself fails. onError(null) is reached when the response carries no
         // parsable "user".
         HttpHelper.post(mContext, Resource.GET_USER_INFO, params, new HttpHelper.HttpCallback() {
             @Override
@@ -83,7 +83,11 @@ public class UserLoader {
                 }
             }
             @Override
-            public void onError(String description) {}
+            public void onError(String description) {
+                if (listener != null) {
+                    listener.onError(description);
+                }
+            }
         });
     }
     
