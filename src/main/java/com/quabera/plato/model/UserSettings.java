@@ -417,6 +417,9 @@ public class UserSettings implements Parcelable {
         dest.writeString(this.fricirBbsNt);
         dest.writeString(this.friendfollow);
         dest.writeString(this.autoshare);
+        dest.writeString(this.editbrife);
+        dest.writeString(this.blockHisMomentsJson);
+        dest.writeString(this.hideMyMomentsJson);
     }
 
     /**
@@ -448,6 +451,9 @@ public class UserSettings implements Parcelable {
         this.fricirBbsNt = in.readString();
         this.friendfollow = in.readString();
         this.autoshare = in.readString();
+        this.editbrife = in.readString();
+        this.blockHisMomentsJson = in.readString();
+        this.hideMyMomentsJson = in.readString();
     }
 
     /**
