@@ -103,9 +103,11 @@ public class UserTagModel implements Parcelable {
         // values changes how parcelled tags decode. For example, STYLE_EVENT is 1 and
         // STYLE_CUSTOM_1 is 2.
         dest.writeInt(this.style == null ? -1 : this.style.ordinal());
-        // Only isDisplay, style and text are written. tagId, eventId and isUse come back at their
-        // defaults after unparcelling.
+        // isDisplay, style, text, tagId, eventId and isUse are written in this order.
         dest.writeString(this.text);
+        dest.writeString(this.tagId);
+        dest.writeString(this.eventId);
+        dest.writeByte(this.isUse ? (byte) 1 : (byte) 0);
     }
 
     public UserTagModel() {
@@ -117,6 +119,9 @@ public class UserTagModel implements Parcelable {
         // -1 maps back to null. Any other value indexes Style.values() directly.
         this.style = tmpStyle == -1 ? null : Style.values()[tmpStyle];
         this.text = in.readString();
+        this.tagId = in.readString();
+        this.eventId = in.readString();
+        this.isUse = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<UserTagModel> CREATOR = new Parcelable.Creator<UserTagModel>() {
