@@ -89,7 +89,7 @@ public class MediaLoader {
     private static void download(String url, File file, final OnResponseListener listener)
             throws Exception {
         file.getParentFile().mkdirs();
-        File part = new File(file.getPath() + ".part");
+        File part = File.createTempFile(file.getName() + "_", ".part", file.getParentFile());
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             if (connection.getResponseCode() / 100 != 2) {
