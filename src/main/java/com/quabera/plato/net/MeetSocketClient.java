@@ -51,11 +51,19 @@ public class MeetSocketClient extends WebSocketClient {
     public void onClose(int code, String reason, boolean remote) {
         Log.d(TAG, "Socket closed. " + reason);
         mIsConnected = false;
+        SocketListener listener = mListener;
+        if (listener != null) {
+            listener.onClose();
+        }
     }
 
     @Override
     public void onError(Exception ex) {
         Log.e(TAG, "onError", ex);
+        SocketListener listener = mListener;
+        if (listener != null) {
+            listener.onError();
+        }
     }
 
     @Override
