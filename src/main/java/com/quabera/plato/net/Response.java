@@ -76,7 +76,9 @@ public class Response {
 		if(isArray){
 			if(value != null){
 				List<T> array = JSON.parseArray(value, clazz);
-				obj = array.get(0);
+				if(!array.isEmpty()){
+					obj = array.get(0);
+				}
 			}
 		}else{
 			if(value != null){
@@ -96,8 +98,10 @@ public class Response {
 		if(isArray){
 			if(this.value != null){
 				JSONArray array = JSON.parseArray(this.value);
-				JSONObject obj = array.getJSONObject(0);
-				value = obj.getString(key);
+				if(!array.isEmpty()){
+					JSONObject obj = array.getJSONObject(0);
+					value = obj.getString(key);
+				}
 			}
 		}else{
 			if(this.value != null){
