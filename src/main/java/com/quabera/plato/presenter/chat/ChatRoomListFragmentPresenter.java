@@ -48,6 +48,7 @@ public class ChatRoomListFragmentPresenter implements Presenter {
 	private IChatRoomListFragment mView;
 	private List<ChatRoomModel> chatRoomLists = new ArrayList<ChatRoomModel>();
 	private List<EMChatRoom> chatRoomList;
+	private EMChatRoomChangeListener mChatRoomChangeListener;
 
 	@Inject
 	public ChatRoomListFragmentPresenter() {
@@ -166,11 +167,16 @@ public class ChatRoomListFragmentPresenter implements Presenter {
 	}
 
 	/**
-	 * Each call registers a new listener with the chat manager; none is removed in this class.
+	 * Each call registers a new listener with the chat manager, replacing the previous one; destroy
+	 * removes it.
 	 */
 	public void setChatRoomChangeListener() {
 		// 增加聊天室监听事件
-		EMChatManager.getInstance().addChatRoomChangeListener(
+		if (mChatRoomChangeListener != null) {
+			EMChatManager.getInstance().removeChatRoomChangeListener(
+					mChatRoomChangeListener);
+		}
+		mChatRoomChangeListener =
 				new EMChatRoomChangeListener() {
 
 					@Override
@@ -194,7 +200,9 @@ public class ChatRoomListFragmentPresenter implements Presenter {
 							String participant) {
 					}
 
-				});
+				};
+		EMChatManager.getInstance().addChatRoomChangeListener(
+				mChatRoomChangeListener);
 	}
 
 	public void getDate(String categoryName) {
@@ -234,5 +242,10 @@ public class ChatRoomListFragmentPresenter implements Presenter {
 		mGetChatRoomListUseCase.unSubscribe();
 		mQuitChatRoomUseCase.unSubscribe();
 		mJoinChatRoomUseCase.unSubscribe();
+		if (mChatRoomChangeListener != null) {
+			EMChatManager.getInstance().removeChatRoomChangeListener(
+					mChatRoomChangeListener);
+			mChatRoomChangeListener = null;
+		}
 	}
 }
