@@ -34,9 +34,9 @@ public class ChatRoomListFragmentPreserenter implements Presenter {
 	 */
 	public void handleChatRoomClick(ChatRoomListBean room) {
 
-		// Runs before the null check below, so a room with a null id throws here; the previous
+		// Runs before the null check below, so a room with a null id is skipped here; the previous
 		// room is left only when switching to a different one.
-		if (!room.getRoomid().equals(PreferencesUtils.getChatRoomId(mView.context()))) {
+		if (room.getRoomid() != null && !room.getRoomid().equals(PreferencesUtils.getChatRoomId(mView.context()))) {
 			leaveChatRoom(PreferencesUtils.getChatRoomId(mView.context()));
 		}
 		// 校验信息是否正确
