@@ -142,11 +142,11 @@ public class ChatRoomPresenter implements Presenter {
             PreferencesUtils.saveChatRoomCount(mView.activity(),
                     PreferencesUtils.getChatRoomCount(mView.activity()) - 1);
             mView.setTitleText(mRoomId, mRoomName);
-            // Members are matched by nickname, not user id. me is only set once
-            // handleGetCurrentUser has delivered, so an exit event before that throws on null.
-            if (participant.equals(me.getNickname())) {
-                // Leaving also stores this room as the current one. A later initHXChat for this
-                // room then skips the join query.
+            // Members are matched by user id. me is only set once handleGetCurrentUser has
+            // delivered, so an exit event before that is not matched.
+            if (me != null && participant.equals(me.getUserId())) {
+                // Leaving also clears the stored room, so a later initHXChat for this room runs
+                // the join query again.
                 leaveChatRoom(mRoomId);
                 Toast.makeText(mView.activity(), "你已被管理员移出聊天室", Toast.LENGTH_LONG).show();
                 mView.activity().finish();
@@ -220,8 +220,8 @@ public class ChatRoomPresenter implements Presenter {
             public void onNext(Object o) {
             }
         });
-        PreferencesUtils.saveChatRoomId(mView.activity(), mRoomId);
-        PreferencesUtils.saveChatRoomName(mView.activity(), mRoomName);
+        PreferencesUtils.saveChatRoomId(mView.activity(), null);
+        PreferencesUtils.saveChatRoomName(mView.activity(), null);
     }
 
 
