@@ -157,11 +157,12 @@ public class VideoUserPresenter implements Presenter {
 
             Timber.d("degree: %d", degree);
 
-            // The degree is stored for every animation message, but the animation plays only when
-            // it comes from the current peer. This also needs chat info to be loaded.
-            mUserChatInfo.getUser().setDegree(degree);
-
+            // The degree is stored and the animation played only when the message comes from the
+            // current peer. Storing the degree also needs chat info to be loaded.
             if (fromUser.equals(mUserId)) {
+                if (mUserChatInfo != null) {
+                    mUserChatInfo.getUser().setDegree(degree);
+                }
                 mView.activity().runOnUiThread(() -> {
                     // Type 0 plays the small intimacy animation. Any other type plays the big
                     // animation and refreshes the shown degree.
