@@ -248,7 +248,13 @@ public class VideoPresenter implements Presenter, VideoEventHandler.VideoEventLi
 	@Override
 	public void onUserOffline(int uid, int reason) {
 		Log.e(TAG, "onUserOffline, uid: " + uid);
-		mView.navigateToMeetView();
+		mView.activity().runOnUiThread(new Runnable() {
+
+			@Override
+			public void run() {
+				mView.navigateToMeetView();
+			}
+		});
 	}
 
 	/**
