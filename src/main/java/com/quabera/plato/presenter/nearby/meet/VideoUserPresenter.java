@@ -191,9 +191,11 @@ public class VideoUserPresenter implements Presenter {
                 new HttpHelper.HttpCallback() {
                     @Override
                     public void onSuccess(Response response) {
-                        // Assumes queryChatInfo already set mUser; following before it loads
-                        // leaves it null here.
-                        mUser.setIsfollow("1");
+                        // mUser is set by queryChatInfo; following before it loads leaves it null
+                        // here, so only the view is updated then.
+                        if (mUser != null) {
+                            mUser.setIsfollow("1");
+                        }
                         mView.setFollowButton(true);
                         mView.toast("关注成功");
                     }
@@ -225,7 +227,9 @@ public class VideoUserPresenter implements Presenter {
 
             // The stored degree is updated even for messages from other users; only the animation
             // is limited to the current peer.
-            mUser.setDegree(Float.valueOf(degree));
+            if (mUser != null) {
+                mUser.setDegree(Float.valueOf(degree));
+            }
             if (!TextUtils.isEmpty(mUserId) && mUserId.equals(fromUserId)) {
                 final int animationId = Integer.valueOf(type);
                 mView.activity().runOnUiThread(new Runnable() {
