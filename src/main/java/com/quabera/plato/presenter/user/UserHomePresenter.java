@@ -307,6 +307,8 @@ public class UserHomePresenter {
     public void refresh() {
         // Both requests are started together. The view learns the refresh has ended only after
         // both have finished, via the done-flag pair.
+        mUserRefreshDone = false;
+        mUserMomentsRefreshDone = false;
         handleGetUserRefresh();
         handleGetMomentsRefresh();
     }
