@@ -16,6 +16,7 @@ public class EMVideoCallHelper {
     private int mWidth;
     private int mHeight;
     private int mFormat;
+    private byte[] mLastFrame;
 
     private EMVideoCallHelper() {
     }
@@ -37,5 +38,10 @@ public class EMVideoCallHelper {
         mWidth = width;
         mHeight = height;
         mFormat = format;
+    }
+
+    /** Takes one local camera frame (NV21) for the call; with no codec here it keeps the latest. */
+    public void processPreviewData(int height, int width, byte[] data) {
+        mLastFrame = data;
     }
 }

@@ -113,6 +113,7 @@ public class CameraHelper implements Camera.PreviewCallback {
         if (mBlurOutput) {
             pixelate(data, mPreviewWidth, mPreviewHeight, blockSizeForDegree(mDegree));
         }
+        mCallHelper.processPreviewData(mPreviewHeight, mPreviewWidth, data);
         // The buffer is handed back so the camera can fill it with the next frame.
         camera.addCallbackBuffer(data);
     }
