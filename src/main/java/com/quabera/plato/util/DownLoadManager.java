@@ -46,7 +46,7 @@ public enum DownLoadManager {
 
 	/**
 	 * Size is in kilobytes, so total is in bytes. With size "2" and 1024 bytes finished, total is
-	 * 2048 and the result is 1024/1024*100/2048, which rounds down to 0.
+	 * 2048 and the result is 1024*100/2048, which is 50.
 	 */
 	public int progress(List<String> urls, FricirList mfricirlist) {
 		float size = 0;
@@ -58,7 +58,7 @@ public enum DownLoadManager {
 		if (isFinish) {
 			size = FileInfoDao.progress(getHelper(), urls);
 		} else {
-			size = (int) (FileInfoDao.getFinishLength(getHelper(), urls) / 1024.0F * 100.0F / total);
+			size = (int) (FileInfoDao.getFinishLength(getHelper(), urls) * 100.0F / total);
 		}
 		mfricirlist.setProgress(size);
 		return (int) size;
