@@ -45,10 +45,13 @@ public class ImageFactory {
 
     /**
      * Decodes a file sampled down, turns it by the given degrees and writes it as a JPEG next to
-     * the original; returns the new file's path.
+     * the original; returns the new file's path, or path itself when the file does not decode.
      */
     public static String compress(String path, int degree) {
         Bitmap bitmap = compress(path, MAX_SIDE, MAX_SIDE);
+        if (bitmap == null) {
+            return path;
+        }
         bitmap = reviewPicRotate(bitmap, degree);
         int dot = path.lastIndexOf('.');
         String newPath = (dot > path.lastIndexOf('/') ? path.substring(0, dot) : path)
