@@ -119,6 +119,9 @@ public class SoundMeter {
 			mRecorder.start();
 			mIsRecording = true;
 			// A cancelled Timer cannot be rescheduled, so a new one is needed for each segment.
+			if (mTimer != null) {
+				mTimer.cancel();
+			}
 			mTimer = new Timer();
 			mTimer.schedule(new MyTimerTask(), 0, 200);
 			mEMA = 0.0;
@@ -338,18 +341,22 @@ public class SoundMeter {
 		try {
 			fos = new FileOutputStream(mFilePath);
 			fis1 = new FileInputStream(preFile);
-			byte[] buf1 = new byte[fis1.available()];
-			while (fis1.read(buf1) != -1) {
-				fos.write(buf1, 0, buf1.length);
+			byte[] buf1 = new byte[Math.max(fis1.available(), 1)];
+			int len;
+			while ((len = fis1.read(buf1)) != -1) {
+				fos.write(buf1, 0, len);
 			}
 			fos.flush();
 			fis1.close();
 			fis2 = new FileInputStream(nextFile);
-			byte[] buf2 = new byte[fis2.available()];
-			while (fis2.read(buf2) != -1) {
+			byte[] buf2 = new byte[Math.max(fis2.available(), 1)];
+			int skip = HEAD_LENGTH;
+			while ((len = fis2.read(buf2)) != -1) {
 				// Skips the first HEAD_LENGTH bytes of the second file so only one file header
 				// stays in the merged output.
-				fos.write(buf2, HEAD_LENGTH, buf2.length - HEAD_LENGTH);
+				int off = Math.min(skip, len);
+				fos.write(buf2, off, len - off);
+				skip -= off;
 			}
 			fos.flush();
 		} catch (IOException e) {
