@@ -66,16 +66,11 @@ public enum UfileTask {
             mUFileLinstener.success();
             return;
         }
-        // A cached signature string skips the server round trip. Otherwise one AuthorizationBean
-        // per local file is built and sent to get signatures.
-        String keyAuthorise = PreferencesUtils.getKeyAuthorise(context);
-        if (keyAuthorise == null) {
-            List<AuthorizationBean> authorise = getAuthorise(mlists);
-            keyAuthorise = JSONArray.toJSONString(authorise);
-            getAuthoriseByString(keyAuthorise,context,mlists);
-        }else {
-            initAuthorise(keyAuthorise,mlists);
-        }
+        // One AuthorizationBean per local file is built with fresh keys and sent to get
+        // signatures for exactly those keys.
+        List<AuthorizationBean> authorise = getAuthorise(mlists);
+        String keyAuthorise = JSONArray.toJSONString(authorise);
+        getAuthoriseByString(keyAuthorise,context,mlists);
 
     }
 
@@ -166,13 +161,13 @@ public enum UfileTask {
     }
 
     /**
-     * Signatures are consumed in order, one per file with a non-null path. Files without a path
-     * take none, so the server array has to line up with that order.
+     * Signatures are consumed in order, one per file with a local path. Files without a path or
+     * with a remote http path take none, matching the order of the request sent to the server.
      */
     private void setAuthor(List<UpPipFIle> fIles, List<Sign> signs) {
         int i = 0;
         for (UpPipFIle fIle:fIles) {
-            if (fIle.getPath() != null) {
+            if (fIle.getPath() != null && !fIle.getPath().contains("http://")) {
                 fIle.setAuthorise(signs.get(i).getSign());
                 i++;
             }
