@@ -120,6 +120,7 @@ public enum UpFileManager {
             }
         }
         if (!isUpNow) {
+            isUpNow = true;
             mService.start(mercytime);
         }
 
