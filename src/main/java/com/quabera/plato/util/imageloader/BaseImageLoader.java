@@ -6,6 +6,7 @@ import android.support.annotation.AnyRes;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -96,13 +97,18 @@ public abstract class BaseImageLoader implements IPlatoImageLoader {
      */
     @Override
     public void loadIntoPreSizeImageView(String path, PreSizeImageView iv) {
-        // Measured size is read at call time; before layout it is 0x0, which is then passed to
-        // override as is.
+        // Measured size is read at call time; before layout it is 0x0, in which case override is
+        // skipped and the view's own size is used.
         if (getRequestManager() != null) {
-            getRequestManager()
+            int width = iv.getMeasuredWidth();
+            int height = iv.getMeasuredHeight();
+            DrawableRequestBuilder<String> request = getRequestManager()
                     .load(path)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .override(iv.getMeasuredWidth(), iv.getMeasuredHeight())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            if (width > 0 && height > 0) {
+                request = request.override(width, height);
+            }
+            request
                     .centerCrop()
                     .crossFade()
                     .placeholder(getPlaceHolder())
