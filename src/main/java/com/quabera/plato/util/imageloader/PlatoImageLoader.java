@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.support.annotation.AnyRes;
 import android.widget.ImageView;
 
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -93,12 +94,17 @@ public class PlatoImageLoader implements IPlatoImageLoader {
      */
     @Override
     public void loadIntoPreSizeImageView(String path, PreSizeImageView iv) {
-        // Measured size is read now; a view not yet laid out gives 0x0.
-        requestManager
+        // Measured size is read now; a view not yet laid out gives 0x0, and then the view's own
+        // size is waited for instead.
+        int width = iv.getMeasuredWidth();
+        int height = iv.getMeasuredHeight();
+        DrawableRequestBuilder<String> request = requestManager
                 .load(path)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .override(iv.getMeasuredWidth(), iv.getMeasuredHeight())
-                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        if (width > 0 && height > 0) {
+            request.override(width, height);
+        }
+        request.centerCrop()
                 .crossFade()
                 .placeholder(getPlaceHolder())
                 .error(R.drawable.home_img_load_fail)
