@@ -32,7 +32,7 @@ public class ButtonMusic extends LinearLayout {
 	private DisplayImageOptions options;
 
 	public ButtonMusic(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ButtonMusic(Context context, AttributeSet attrs) {
