@@ -39,7 +39,7 @@ public class ButtonPaoPao extends LinearLayout {
 	private String size;
 
 	public ButtonPaoPao(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ButtonPaoPao(Context context, AttributeSet attrs) {
