@@ -91,6 +91,7 @@ public class PlatoMenuButton extends RelativeLayout implements Checkable {
 		}
 
 		mIvIcon.setBackgroundDrawable(null);
+		mIvIcon.setChecked(mChecked);
 		addView(mIvIcon);
 
 		/**
@@ -103,7 +104,7 @@ public class PlatoMenuButton extends RelativeLayout implements Checkable {
 		txtParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		mTvText.setLayoutParams(txtParams);
 	    mTvText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-		mTvText.setTextColor(getResources().getColor(R.color.white));
+		mTvText.setTextColor(getResources().getColor(mChecked ? R.color.menu_text_press : R.color.white));
 		if (!TextUtils.isEmpty(mText)) {
 			mTvText.setText(mText);
 		}
