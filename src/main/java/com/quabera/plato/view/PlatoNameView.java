@@ -35,10 +35,11 @@ public class PlatoNameView extends LinearLayout {
 	private float mTextSize;
 
 	/**
-	 * In this constructor mTextSize stays 0, so the name text is created with size 0.
+	 * In this constructor mTextSize uses the same 16sp default as the attribute constructor.
 	 */
 	public PlatoNameView(Context context) {
 		super(context);
+		mTextSize = 16f;
 		init();
 	}
 
