@@ -214,12 +214,12 @@ public abstract class CallActivity extends BaseActivity implements ICallView {
             @Override
             public void onChronometerTick(Chronometer cArg) {
                 // This fires once per full 15 s of elapsed call time. With the trigger at 1, it
-                // fires when 15000 to 29999 ms have elapsed, and then waits for the value 2, which
-                // is 30 s. Integer division keeps repeated ticks inside the same window from
+                // fires once 15000 ms or more have elapsed, and then waits for the value to reach
+                // 2, which is 30 s. Integer division keeps repeated ticks inside the same window from
                 // reporting twice. It does nothing until chat info has loaded and the relationship
                 // allows progress to be sent.
                 if (mChatInfo != null && mChatInfo.getUser().getRelationshipModel().isSendChatProgress()
-                        && ((SystemClock.elapsedRealtime() - cArg.getBase()) / 15000L == mNextIntimacyTrigger)) {//每超过指定时长，就执行一次。
+                        && ((SystemClock.elapsedRealtime() - cArg.getBase()) / 15000L >= mNextIntimacyTrigger)) {//每超过指定时长，就执行一次。
                     updateChatProgress("1");
                     mNextIntimacyTrigger += 1;
                 }
@@ -314,9 +314,10 @@ public abstract class CallActivity extends BaseActivity implements ICallView {
                         degree = Integer
                                 .valueOf(message.getStringAttribute("degree999", "0"));
                         type = message.getStringAttribute("type");
-                        // The degree is saved before the sender is checked, so it is saved even
-                        // when "from_user" is not the current peer.
-                        mPresenter.saveDegree(degree, mUserId);
+                        // The degree is saved only when "from_user" is the current peer.
+                        if (!TextUtils.isEmpty(mUserId) && mUserId.equals(peerId)) {
+                            mPresenter.saveDegree(degree, mUserId);
+                        }
                     } catch (EaseMobException e) {
                         Log.e(TAG, "get attribute error", e);
                         return;
@@ -495,12 +496,14 @@ public abstract class CallActivity extends BaseActivity implements ICallView {
         Uri ringUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
 
         // Ringing mode with the speaker on makes the incoming ringtone audible without the
-        // earpiece. getRingtone can return null when no default ringtone is set, and play() then
-        // fails.
+        // earpiece. getRingtone can return null when no default ringtone is set, and then nothing
+        // is played.
         mAudioManager.setMode(AudioManager.MODE_RINGTONE);
         mAudioManager.setSpeakerphoneOn(true);
         mRingtone = RingtoneManager.getRingtone(this, ringUri);
-        mRingtone.play();
+        if (mRingtone != null) {
+            mRingtone.play();
+        }
     }
 
     protected void stopRingtone() {
