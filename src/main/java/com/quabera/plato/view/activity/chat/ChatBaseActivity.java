@@ -138,6 +138,8 @@ public abstract class ChatBaseActivity extends BaseActivity implements IAudioVie
 
     protected UserModel me;
 
+    private boolean mEmEditTextInited;
+
     protected BaseMessageAdapter.OperationListener mChatOptListener = new BaseMessageAdapter.OperationListener() {
         @Override
         public void onAudioClick(ButtonPaoPao viewAudio, final EMMessage message) {
@@ -845,10 +847,14 @@ public abstract class ChatBaseActivity extends BaseActivity implements IAudioVie
     }
 
     /**
-     * Runs on every onResume and adds a new listener each time. Each text change asks BQMM for a
+     * Runs on every onResume but adds the listener only once. Each text change asks BQMM for a
      * shortcut popup anchored to the send button with offsets 0 and 40.
      */
     protected void initEmEditText( ) {
+        if (mEmEditTextInited) {
+            return;
+        }
+        mEmEditTextInited = true;
         mCommonViews.mEtChatMessage.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
