@@ -145,9 +145,9 @@ public class FlowerLanguageActivity extends BaseActivity {
 
 							// 把一个bitmap保存到系统的媒体库里
 							MediaStore.Images.Media.insertImage(getContentResolver(), getBitmapForShare(), str, "");
-							// Apps cannot send ACTION_MEDIA_MOUNTED on API 19, where the system
-							// throws, so that level skips the broadcast.
-							if (Build.VERSION.SDK_INT != 19) {
+							// Apps cannot send ACTION_MEDIA_MOUNTED from API 19 on, where the system
+							// throws, so those levels skip the broadcast.
+							if (Build.VERSION.SDK_INT < 19) {
 								// 模拟发出 scanner media 完成的广播。。。。这样在系统相册中就可以看到刚刚保存的图片了
 								sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
 										+ Environment.getExternalStorageDirectory())));
