@@ -823,9 +823,10 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
             }
         } else {
             showToast("加载数据出错！");
-            // finish() does not stop this method, so the line after the if still runs with no
-            // extras.
+            // finish() does not stop this method, so it returns here without touching the
+            // conversation.
             finish();
+            return;
         }
         // Opening the chat marks all of its messages as read.
         mConversation.resetUnreadMsgCount();
