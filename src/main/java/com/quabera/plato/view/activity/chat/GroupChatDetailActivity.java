@@ -323,9 +323,12 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
             }
         });
         // Shows the affiliation count until setViewByUserList puts in the loaded member count;
-        // needs mGroup to be non-null.
-        mTvShowAllMembers
-                .setText(String.format(getString(R.string.group_chat_show_all_members), mGroup.getAffiliationsCount()));
+        // skipped while mGroup is null.
+        EMGroup group = mGroup;
+        if (group != null) {
+            mTvShowAllMembers
+                    .setText(String.format(getString(R.string.group_chat_show_all_members), group.getAffiliationsCount()));
+        }
     }
 
     private void setupViews() {
