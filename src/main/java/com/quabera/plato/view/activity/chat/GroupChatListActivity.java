@@ -112,9 +112,8 @@ public class GroupChatListActivity extends BaseActivity implements IGroupChatLis
         // public-only members, then open the chat.
         mLvGroupChat.setOnItemClickListener((parent, view, position, id) -> {
             ChatGroupModel group = (ChatGroupModel) parent.getAdapter().getItem(position);
-            // getExtras() returns null when the intent has no extras, and "me" is null if the
-            // current user has not loaded yet; either case throws here.
-            if ("invite".equals(getIntent().getExtras().getString("from"))) {
+            // "me" is null if the current user has not loaded yet, which throws here.
+            if ("invite".equals(getIntent().getStringExtra("from"))) {
                 String currentUserId = me.getUserId();
                 String currentUserName = me.getNickname();
                 String ChatRoomName = PreferencesUtils.getChatRoomName(this);
