@@ -116,11 +116,11 @@ public class SearchActivity extends BaseActivity implements ISearchView {
                          * 原始数据如果含有这个关键字・则添加
                          */
                         String chinese = CharacterParser.getInstance().getSelling(contact.getNickname());
-                        // The query is matched as typed against lower- and upper-cased forms, so
-                        // "ab" matches "AB" but a mixed-case query such as "Ab" matches neither
-                        // form.
-                        if (contact.getNickname().toLowerCase().contains(s) || contact.getNickname().toUpperCase().contains(s)
-                                || chinese.toUpperCase().contains(s) || chinese.toLowerCase().contains(s)) {
+                        // The query is lower-cased and matched against the lower-cased forms, so a
+                        // mixed-case query such as "Ab" matches "AB" and "ab" alike.
+                        String key = s.toString().toLowerCase();
+                        if (contact.getNickname().toLowerCase().contains(key) || contact.getNickname().toUpperCase().contains(s)
+                                || chinese.toUpperCase().contains(s) || chinese.toLowerCase().contains(key)) {
                             mSearchResult.add(contact);
                         }
                     }
