@@ -111,9 +111,6 @@ public class SelectMemberActivity extends BaseActivity implements ISelectMemberV
     }
 
     private void initAdapter() {
-        // This repeats initTitleBar from onCreate, so the title bar gets its right and left
-        // buttons added a second time.
-        initTitleBar();
         mLvAddressBook.setOnItemClickListener((parent, view, position, id) -> {
             switch (parent.getAdapter().getItemViewType(position)) {
                 // View type 2 opens the group chat list. It uses me, which is null until
@@ -160,13 +157,15 @@ public class SelectMemberActivity extends BaseActivity implements ISelectMemberV
             if (userModels.isEmpty()) {
                 showToast("请至少选择一个好友");
             } else {
-                // The sets drop duplicates. The id and nickname arrays can differ in length and
-                // order, so they cannot be matched up by index.
-                HashSet<String> userNames = new HashSet<>();
-                HashSet<String> nicknames = new HashSet<>();
+                // Duplicate ids are dropped. The id and nickname arrays keep the same length and
+                // order, so they can be matched up by index.
+                List<String> userNames = new ArrayList<>();
+                List<String> nicknames = new ArrayList<>();
                 for (Friend chatMember : mAdapter.getSelectedMembers()) {
-                    userNames.add(chatMember.getUserId());
-                    nicknames.add(chatMember.getRealName());
+                    if (!userNames.contains(chatMember.getUserId())) {
+                        userNames.add(chatMember.getUserId());
+                        nicknames.add(chatMember.getRealName());
+                    }
                 }
                 if (!mAdapter.getSelectedMembers().isEmpty()) {
                     Intent data = new Intent();
