@@ -109,7 +109,7 @@ public class ShowBigImageActivity extends BaseActivity {
 				@Override
 				public void onClick(View v) {
 					if (!TextUtils.isEmpty(mPathurl)) {
-						new Intent().putExtra("mPathurlType", "type");
+						setResult(Activity.RESULT_OK, new Intent().putExtra("mPathurlType", "type"));
 						finish();
 					} else {
 						Intent data = new Intent();
