@@ -339,7 +339,7 @@ public class VideoCallActivity extends CallActivity {
     @SuppressWarnings("deprecation")
     private void setImageByDegree(int degree) {
         // set intimacy data
-        if (degree > 0 && degree < 10) {
+        if (degree >= 0 && degree < 10) {
             mViewBigVideo.getHolder().setFixedSize(24, 32);
         } else if (degree >= 10 && degree < 20) {
             mViewBigVideo.getHolder().setFixedSize(48, 64);
@@ -379,6 +379,7 @@ public class VideoCallActivity extends CallActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 ivAddDegree.setVisibility(View.GONE);
+                mDegree = degree;
                 // The same branch condition as in surfaceChanged decides between blur and buffer
                 // size, so both paths stay consistent.
                 if (!mIsLowVersion && mUser != null) {
