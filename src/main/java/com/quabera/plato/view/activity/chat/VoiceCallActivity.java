@@ -58,6 +58,8 @@ public class VoiceCallActivity extends CallActivity {
 				EMChatManager.getInstance().makeVoiceCall(mUserId);
 			} catch (EMServiceNotReadyException e) {
 				Log.e(TAG, "EMServiceNotReadyException", e);
+				stopCallerSound();
+				finish();
 			}
 			
 			// The action recorded here decides which log message is saved if the call ends with no
