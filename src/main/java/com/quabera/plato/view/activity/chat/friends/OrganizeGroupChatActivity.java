@@ -195,10 +195,10 @@ public class OrganizeGroupChatActivity extends BaseActivity implements IOrganize
                 if(selectedMembers.isEmpty()){
                     showToast("请至少选择一个好友");
                 }else {
-                    // Sets drop duplicates, so two friends who share a real name yield one name.
-                    // The ids and names arrays can then differ in length and order.
-                    HashSet<String> memberIds = new HashSet<>();
-                    HashSet<String> memberNames = new HashSet<>();
+                    // Lists keep one entry per selected friend in list order, so the ids and
+                    // names arrays stay the same length and correspond by index.
+                    ArrayList<String> memberIds = new ArrayList<>();
+                    ArrayList<String> memberNames = new ArrayList<>();
                     for (Friend user : mAdapter.getSelectedMembers()) {
                         memberIds.add(user.getUserId());
                         memberNames.add(user.getRealName());
