@@ -126,6 +126,7 @@ public class AddressBookActivity extends Activity {
 					setAdapter(mRawData);
 				} else {
 					mSearchResult.clear();
+					if (mRawData != null)
 					for (Friend contact : mRawData) {
 						// A nickname matches when its lower- or upper-cased form, or its spelling
 						// from CharacterParser in either case, contains the typed text. The typed
