@@ -163,12 +163,15 @@ public abstract class FriendsBaseFragment extends BaseFragment {
 					if (!response.getValue().equals(DataCache.getContactsJson(getActivity()))) {
 						Log.i(TAG, "data is different with cache");
 						mRawData = response.getListInVal(true, "userlist", Friend.class);
+						if (mRawData == null) {
+							mRawData = new ArrayList<>();
+						}
 						setAdapter(mRawData);
 
 						DataCache.saveContactsJson(getActivity(), response.getValue());
 
-						// getListInVal may give null here, in which case the adapter has already
-						// been given null and the database step is skipped.
+						// getListInVal may give null here, in which case an empty list is used
+						// and the database step has nothing to write.
 						if (mRawData != null) {
 							DatabaseHelper dbHelper = new DatabaseHelper(getActivity());
 							for (Friend user : mRawData) {
