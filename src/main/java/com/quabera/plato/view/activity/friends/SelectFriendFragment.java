@@ -161,13 +161,17 @@ public class SelectFriendFragment extends FriendsBaseFragment {
 			public void onSuccess() {
 				// Callbacks arrive off the UI thread, so progress, toast and finish are posted to
 				// it.
-				getActivity().runOnUiThread(new Runnable() {
+				final Activity activity = getActivity();
+				if (activity == null) {
+					return;
+				}
+				activity.runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
 						dismissProgress();
 						showToast("转发成功！");
-						getActivity().finish();
+						activity.finish();
 					}
 				});
 			}
@@ -177,14 +181,18 @@ public class SelectFriendFragment extends FriendsBaseFragment {
 			}
 
 			@Override
-			public void onError(int arg0, String errorMsg) {
-				getActivity().runOnUiThread(new Runnable() {
+			public void onError(int arg0, final String errorMsg) {
+				final Activity activity = getActivity();
+				if (activity == null) {
+					return;
+				}
+				activity.runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
 						dismissProgress();
 						showToast("转发失败！" + errorMsg);
-						getActivity().finish();
+						activity.finish();
 					}
 				});
 
