@@ -52,6 +52,7 @@ public class AlbumActivity extends BaseActivity {
      */
     public String TEMP_PHOTO_FILE = System.currentTimeMillis() + ".jpg";
     private boolean forResult = false;
+    private int mPosition = -1;
 
     interface Determine {
         void complete();
@@ -63,7 +64,16 @@ public class AlbumActivity extends BaseActivity {
         setContentView(R.layout.activity_album);
         // "Pip" mode returns the picked path to the caller rather than opening PipActivity.
         this.pip = getIntent().getBooleanExtra("Pip", false);
+        if (savedInstanceState != null) {
+            this.mPosition = savedInstanceState.getInt("position", -1);
+        }
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", this.mPosition);
     }
 
     private void init() {
@@ -131,7 +141,7 @@ public class AlbumActivity extends BaseActivity {
 
     // Runs once SelectActivity has confirmed the photo tapped in onNext.
     private void onNextAfter(View view) {
-        int position = ((Integer) view.getTag()).intValue();
+        int position = view != null ? ((Integer) view.getTag()).intValue() : this.mPosition;
         // Pip and forResult both return the path with result code 200; other modes open
         // PipActivity. finish() runs in every branch.
         if (this.pip) {
@@ -161,6 +171,7 @@ public class AlbumActivity extends BaseActivity {
     private void onNext(final View view) {
         int position = ((Integer) view.getTag()).intValue();
         this.v = view;
+        this.mPosition = position;
         Intent intent = new Intent(this, SelectActivity.class);
         intent.putExtra("path", this.mDatas.get(position));
         // Any result carrying data from SelectActivity counts as confirmation, since
