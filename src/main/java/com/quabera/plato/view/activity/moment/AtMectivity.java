@@ -139,6 +139,7 @@ public class AtMectivity extends MerCyBaseActivity implements IAudioView {
 			public void run() {
 				if (PreferencesUtils.getIsfresh(mContext)) {
 					PreferencesUtils.saveIsfresh(mContext, false);
+					page = 1;
 					getFricirlist();
 					Log.e(TAG, "getSendMoments   getSendMoments");
 				}
@@ -627,9 +628,11 @@ public class AtMectivity extends MerCyBaseActivity implements IAudioView {
 			@Override
 			public void onSuccess(Response response) {
 				if (!TextUtils.isEmpty(response.getValue())) {
-					// Every non-empty response overwrites the cache and the check-in time,
-					// including later pages. The cache therefore holds only the last page fetched.
-					handleCommendList(type, ADDTYPE, response.getValue());
+					// Only a non-empty page-1 response overwrites the cache and the check-in
+					// time, so the cache holds the first page.
+					if (page == 1) {
+						handleCommendList(type, ADDTYPE, response.getValue());
+					}
 					PreferencesUtils.setNewMoment(mContext, 0);// 清空点击之后变成0
 					List<FricirList> mFricirbean = response.parseValToList(FricirList.class);
 					Log.e("", "mFricirbean   ===  " + mFricirbean.size());
