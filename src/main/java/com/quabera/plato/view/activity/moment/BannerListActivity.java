@@ -60,6 +60,7 @@ public class BannerListActivity extends BaseActivity {
         getFindView();
         // Both branches draw from the cache first. Only with a connection is a fresh first page
         // fetched as well. When the cache is empty, the SHOWTYPE branch also calls getNearbyDate.
+        MPAGE = 1;
         if (checkConnection() || isWifi(mContext)) {
             handleQueryNearList("", SHOWTYPE);
             getNearbyDate();
@@ -181,6 +182,8 @@ public class BannerListActivity extends BaseActivity {
                 mLv_bannnerlist.onLoadMoreComplete();
             } else {
                 setCanLoadMore(false);
+                mLv_bannnerlist.onRefreshComplete();
+                mLv_bannnerlist.onLoadMoreComplete();
             }
         }
 
