@@ -520,9 +520,11 @@ public class HotRecommendActivity extends MerCyBaseActivity implements IAudioVie
 
 			@Override public void onSuccess(Response response) {
 				if (!TextUtils.isEmpty(response.getValue())) {
-					// The raw JSON is cached before parsing, together with the current time that
-					// tenCheckTime compares against.
-					handleCommendList(type, ADDTYPE, response.getValue());
+					// The raw JSON of page 1 is cached before parsing, together with the current
+					// time that tenCheckTime compares against.
+					if (page == 1) {
+						handleCommendList(type, ADDTYPE, response.getValue());
+					}
 					List<FricirList> mFricirbean = response.parseValToList(FricirList.class);
 					Log.e("", "mFricirbean   ===  " + mFricirbean.size());
 					/** 判断是否有数据 **/
@@ -632,9 +634,9 @@ public class HotRecommendActivity extends MerCyBaseActivity implements IAudioVie
 					}
 				}
 			}
-			// A non-empty list is drawn through message 100. An empty one shows the refresh header
-			// and asks the server instead.
-			if (mFricirlist.size() > 0) {
+			// A non-empty list, or any list after a server reply is stored, is drawn through
+			// message 100. An empty cached one shows the refresh header and asks the server instead.
+			if (mFricirlist.size() > 0 || ADDTYPE.equals(mAddtype)) {
 				handler.sendEmptyMessage(100);
 			} else {
 				mLv_dynamicdetails.checkRefresh();
