@@ -165,6 +165,7 @@ public class MerCyBaseActivity extends BaseActivity {
 			if (!isAutoDownLoad) {
 				Intent intent = new Intent(MerCyBaseActivity.this,ShowPipActivity.class);
 				intent.putExtra("moment", moment);
+				mPosition = positon;
 				startActivityForResult(intent, 200);
 			}
 		} else {
@@ -186,9 +187,9 @@ public class MerCyBaseActivity extends BaseActivity {
 					if (!isPip){
 						String url;
 						if(isShare(moment)){
-							url = ((FileListNew) moment.getFilelistnew().get(0)).getFileurl();
-						}else{
 							url = moment.getSharenew().getFricirnew().getFileurl();
+						}else{
+							url = ((FileListNew) moment.getFilelistnew().get(0)).getFileurl();
 						}
 						Intent intent = new Intent(MerCyBaseActivity.this,ShowBigImageActivity.class);
 						intent.putExtra("extra_image", url);
@@ -257,11 +258,12 @@ public class MerCyBaseActivity extends BaseActivity {
 	}
 
 	/**
-	 * Opens the PIP screen without any download check or mPosition update.
+	 * Opens the PIP screen without any download check.
 	 */
 	protected void BaseOnStartPip(final FricirList moment, int positon) {
 		Intent intent = new Intent(MerCyBaseActivity.this,ShowPipActivity.class);
 		intent.putExtra("moment", moment);
+		mPosition = positon;
 		startActivityForResult(intent, 200);
 	}
 
@@ -308,9 +310,9 @@ public class MerCyBaseActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// mPosition refers to the last item opened through the finished-download path. If that
-		// item is gone, it may point at a different or missing entry.
-		if (mFricirlist == null || mFricirlist.size() == 0) return;
+		// mPosition refers to the last item opened on the PIP screen. If that item is gone, it is
+		// skipped.
+		if (requestCode != 200 || mFricirlist == null || mPosition < 0 || mPosition >= mFricirlist.size()) return;
 		FricirList fricirList = mFricirlist.get(mPosition);
 		int progress = DownLoadManager.INSTANCE.progress(DownLoadManager.INSTANCE.getLists(fricirList), fricirList);
 		PlatoLog.e(TAG,""+progress);
