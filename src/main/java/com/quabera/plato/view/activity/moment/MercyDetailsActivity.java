@@ -419,8 +419,8 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 						mBut_forwardmusic.setVisibility(View.GONE);
 						mImage_forwardphotopir.setVisibility(View.VISIBLE);
 						mBut_forwardplay_mv.setVisibility(View.VISIBLE);
-						// Video entries pass empty sizes, so setUpImageViewByMessage skips both
-						// sizing and loading for them.
+						// Video entries pass empty sizes, so setUpImageViewByMessage skips sizing
+						// for them but still loads the thumbnail.
 						setUpImageViewByMessage("", "", sharenew.getFilelistnew().get(0).getPicurl(), mImage_forwardphotopir);
 						if (!TextUtils.isEmpty(sharenew.getFricirnew().getContent())) {
 							mTv_forwardcontent.setVisibility(View.VISIBLE);
@@ -676,7 +676,7 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 			@Override
 			public boolean onLongClick(View v) {
 				CopeMomentDate("1", mTv_forwardcontent);
-				return false;
+				return true;
 			}
 		});
 
@@ -1406,7 +1406,7 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 
 	/**
 	 * Sizes the image view from the stored picture size, then loads it. If either size string is
-	 * empty, the view is neither sized nor loaded. "0" for either size gives a fixed 230×230 box.
+	 * empty, the view is not sized but is still loaded. "0" for either size gives a fixed 230×230 box.
 	 */
 	private void setUpImageViewByMessage(String mWidth, String mHeight, String url, ImageView ivPicture) {
 		DisplayMetrics metric = new DisplayMetrics();
@@ -1527,6 +1527,7 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 				}
 
 			}
+		}
 			ImageLoader.getInstance().displayImage(url, ivPicture, options, new ImageLoadingListener() {
 
 				@Override
@@ -1549,7 +1550,6 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 
 				}
 			});
-		}
 	}
 
 	/**
