@@ -93,7 +93,7 @@ public class MercyFragment extends BaseFragment implements View.OnClickListener 
 							getActivity())));
 			if (user != null) {
 				// Integer.parseInt throws NumberFormatException on a null or non-numeric value.
-				// Only SQLException is caught here, so the database path can still crash.
+				// That case is caught below and the count falls back to 0.
 				mFollownum = Integer.parseInt(user.getFollownum());
 				Log.e("", "mFollownum   ====  " + mFollownum);
 			} else {
@@ -107,6 +107,9 @@ public class MercyFragment extends BaseFragment implements View.OnClickListener 
 				}
 			}
 		} catch (SQLException e) {
+			mFollownum = 0;
+			Log.e(TAG, "", e);
+		} catch (NumberFormatException e) {
 			mFollownum = 0;
 			Log.e(TAG, "", e);
 		} finally {
