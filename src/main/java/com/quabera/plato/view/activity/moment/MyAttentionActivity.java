@@ -489,9 +489,11 @@ public class MyAttentionActivity extends MerCyBaseActivity implements IAudioView
 			@Override
 			public void onSuccess(Response response) {
 				if (!TextUtils.isEmpty(response.getValue())) {
-					// The response is cached under the current type before parsing. This also
-					// refreshes the check-in time that tenCheckTime compares against.
-					handleCommendList(type, ADDTYPE, response.getValue());
+					// Page 1 of the response is cached under the current type before parsing. This
+					// also refreshes the check-in time that tenCheckTime compares against.
+					if (page == 1) {
+						handleCommendList(type, ADDTYPE, response.getValue());
+					}
 					List<FricirList> mFricirbean = response.parseValToList(FricirList.class);
 					if (mFricirbean.size() > 0) {
 
@@ -914,10 +916,9 @@ public class MyAttentionActivity extends MerCyBaseActivity implements IAudioView
 				}
 			}
 
-			// Shows the list if it has items, otherwise fetches from the server. This also runs
-			// after an ADDTYPE write, so a fetch that returns an empty list leads to another
-			// fetch.
-			if (mFricirlist.size() > 0) {
+			// Shows the list if it has items, otherwise fetches from the server. After an ADDTYPE
+			// write the list is always shown, so an empty fetch does not lead to another fetch.
+			if (mFricirlist.size() > 0 || ADDTYPE.equals(mAddtype)) {
 				handler.sendEmptyMessage(100);
 			} else {
 
