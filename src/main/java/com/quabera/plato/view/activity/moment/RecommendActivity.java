@@ -53,6 +53,7 @@ public class RecommendActivity extends BaseActivity {
             switch (msg.what) {
                 case 100:
                     mRecommendAdapter = new RecommendAdapter(mContext, group, child);
+                    mShownChild = child;
                     mExpandableLv_list.setAdapter(mRecommendAdapter);
                     // Every group is expanded up front. The group click listener below returns
                     // true, which consumes the click, so groups can never be collapsed.
@@ -92,6 +93,8 @@ public class RecommendActivity extends BaseActivity {
      */
     private List<String> group = new ArrayList<>();
     private List<List<UserNew>> child = new ArrayList<>();
+    // The child lists that built the adapter currently on screen.
+    private List<List<UserNew>> mShownChild = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,7 +152,7 @@ public class RecommendActivity extends BaseActivity {
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition,
                     long id) {
                 Log.e("", "我点击了   onChildClick");
-                UserNew mUserNew = child.get(groupPosition).get(childPosition);
+                UserNew mUserNew = mShownChild.get(groupPosition).get(childPosition);
                 Intent mIntent = new Intent(mContext, UserHomeActivity.class);
                 mIntent.putExtra(Extra.USER_ID, mUserNew.getUserid());
                 mIntent.putExtra(Extra.USER, mUserNew);
