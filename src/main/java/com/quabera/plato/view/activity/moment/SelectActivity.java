@@ -113,8 +113,11 @@ public class SelectActivity extends BaseActivity {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
 
-            // A double tap returns the same result as the confirm button, bypassing the button's
-            // enabled state.
+            // A double tap returns the same result as the confirm button, only while the button
+            // is enabled.
+            if (!view_title.getBtnRight().isEnabled()) {
+                return false;
+            }
             Intent result = new Intent();
             result.putExtra("isEdit", mCureent);
             result.putExtra("path", path);
