@@ -204,6 +204,14 @@ public class PhotoFragment extends Fragment implements OnClickListener, AutoFocu
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mSensorManager != null) {
+            mSensorManager.registerListener(listener, mOrientation, SensorManager.SENSOR_DELAY_NORMAL);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Released in onStop so other apps can use the camera while this screen is hidden;
@@ -424,6 +432,7 @@ public class PhotoFragment extends Fragment implements OnClickListener, AutoFocu
                 PhotoFragment.this.holder = holder; // 保存
             } catch (final Exception e) {
                 e.printStackTrace();
+                releaseCamera();
             }
         }
 
@@ -630,8 +639,7 @@ public class PhotoFragment extends Fragment implements OnClickListener, AutoFocu
         mSensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         mOrientation = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         listener = new MySensorEventListener();
-        // Registered once per view creation and unregistered in onStop, so returning from the
-        // background without rebuilding the view leaves mZ no longer updating.
+        // Registered on view creation, unregistered in onStop and registered again in onStart.
         mSensorManager.registerListener(listener, mOrientation, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
