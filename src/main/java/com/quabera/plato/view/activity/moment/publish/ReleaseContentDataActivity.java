@@ -217,6 +217,7 @@ private View.OnClickListener mRigthOnclik = new View.OnClickListener() {
 								mIntent.putExtra("upFile", "upFile");
 								startActivity(mIntent);
 								PreferencesUtils.saveKeyWorld(ReleaseContentDataActivity.this, null);
+								finish();
 								
 							} else {
 								PublishActivity.AUTO_ALONG = false;
@@ -302,9 +303,6 @@ private View.OnClickListener mRigthOnclik = new View.OnClickListener() {
 			}
 				getIsPlaying();
 			}
-			// Runs on every tap, including the over-limit toast path and while a face check or
-			// upload is still pending.
-			finish();
 		}
 	};
 
@@ -650,7 +648,7 @@ private View.OnClickListener mRigthOnclik = new View.OnClickListener() {
 							// everything from the last "[" is deleted as one emoji code.
 							String text2 = text.substring(selection - 1);
 
-							if ("]".equals(text2)) {
+							if ("]".equals(text2) && text.lastIndexOf("[") >= 0) {
 
 								int start = text.lastIndexOf("[");
 								int end = selection;
@@ -768,7 +766,7 @@ private View.OnClickListener mRigthOnclik = new View.OnClickListener() {
 			mSecond = data.getStringExtra("mSecond");
 			Log.e("mSecond", "mSecond    ====  " + mSecond);
 			mPath = data.getStringExtra("mPathurl");
-			if (!TextUtils.isEmpty(mKeyword)) {
+			if (!TextUtils.isEmpty(mKeyword) && mEdit_content.getText().length() == 0) {
 				mEdit_content.setText(mKeyword);
 				if (mKeyword.length() > 1500) {
 					int num = mKeyword.length() - 1500;
@@ -1067,6 +1065,7 @@ private View.OnClickListener mRigthOnclik = new View.OnClickListener() {
 							mIntent.putExtra("upFile", "upFile");
 							PreferencesUtils.saveKeyWorld(ReleaseContentDataActivity.this, null);
 							startActivity(mIntent);
+							finish();
 						} else {
 
 							Intent main = new Intent(mContext, MainActivity.class);
