@@ -48,6 +48,7 @@ public class SelectUserActivity extends BaseActivity {
     private CustomListView mLvUser;
     private UserListAdapter mAdapter;
     private int mPage = 1;
+    private int mSearchSeq;
     private String mSearchText;
     private static final int MAX_PAGE_SIZE = 10;
     private String mType = null;
@@ -147,6 +148,7 @@ public class SelectUserActivity extends BaseActivity {
                 // A new term restarts at page 1 with a fresh list, so pages from the previous term
                 // are not appended to the new results.
                 mPage = 1;
+                mSearchSeq++;
                 mUsers = new ArrayList<Friend>();
                 mSearchText = s.toString();
                 handleSearchUser();
@@ -163,11 +165,16 @@ public class SelectUserActivity extends BaseActivity {
         params.put("type", "10");
         params.put("nickname", mSearchText);
         params.put("page", String.valueOf(mPage));
+        final int seq = mSearchSeq;
         HttpHelper.post(mContext, Resource.GET_USER_LIST, params,
                 new HttpHelper.HttpCallback() {
 
                     @Override
                     public void onSuccess(Response response) {
+                        // A response for an older search term is ignored.
+                        if (seq != mSearchSeq) {
+                            return;
+                        }
                         // The page advances only on success, so a failed load-more retries the
                         // same page.
                         mPage++;
