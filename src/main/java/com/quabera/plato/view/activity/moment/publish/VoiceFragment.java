@@ -65,6 +65,7 @@ public class VoiceFragment extends Fragment implements View.OnClickListener {
     private MediaPlayer mMediaPlayer;
     private boolean isPause = false;
     private boolean inThePause = false;
+    private boolean mPausedOnStop;
     public ButtonClickListener mButtonListener;
 
     public void setmButtonListener(ButtonClickListener mButtonListener) {
@@ -280,6 +281,10 @@ public class VoiceFragment extends Fragment implements View.OnClickListener {
         if (mTimer != null) {
             mTimer.cancel();
         }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     /**
@@ -336,6 +341,12 @@ public class VoiceFragment extends Fragment implements View.OnClickListener {
                 mIsStopRecord = false;
             }
         } catch (Exception e) {
+            Log.e("", "start  == " + e);
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
+            mTimer.cancel();
         }
 
     }
@@ -370,7 +381,22 @@ public class VoiceFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A recording that onStop paused goes on when the screen is back.
+        if (mPausedOnStop && inThePause) {
+            startVoice();
+        }
+        mPausedOnStop = false;
+    }
+
+    @Override
     public void onStop() {
+        // Leaving the screen while recording pauses it, so the segment so far is kept.
+        if (!mStart && !inThePause) {
+            startVoice();
+            mPausedOnStop = true;
+        }
         try {
             // This repeats the stop logic in recodeStop, wrapped in a catch, because stop() throws
             // if the recorder captured no data.
@@ -459,10 +485,9 @@ public class VoiceFragment extends Fragment implements View.OnClickListener {
                 e.printStackTrace();
             }
             System.out.print("   file1.getName()     ===   " + file1.getName());
-            // mPathurl is built from the fixed mStrPath, while file1 lives in myRecAudioDir under
-            // the external storage path. The two only match when external storage is the directory
-            // named in mStrPath.
-            mPathurl = mStrPath + file1.getName();
+            // mPathurl points at file1, which lives in myRecAudioDir under the external storage
+            // path.
+            mPathurl = file1.getAbsolutePath();
             System.out.print("   deleteListRecord     ===   " +
                     mPathurl);
 
@@ -704,9 +729,15 @@ public class VoiceFragment extends Fragment implements View.OnClickListener {
         mPathurl = null;
         isPause = false;
         inThePause = false;
-        mIsStopRecord = true;
         mStart = true;
-        recodeStop();
+        try {
+            recodeStop();
+        } catch (RuntimeException e) {
+            Log.e("", "rerecordedVoice  == " + e);
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
+        mIsStopRecord = true;
         // Deleting every file in the folder removes all segments and merged output, which matches
         // mPathurl being nulled above.
         deleteLisAlltRecord();
