@@ -103,10 +103,10 @@ public class BranchNodeView extends RelativeLayout implements IBranchNodeView {
 
             @Override
             public void onCanvasImageReady() {
-                // May be null if the bitmap position cannot be read. Later placement code reads
-                // this range directly.
+                // May be null if the bitmap position cannot be read. The canvas counts as ready
+                // only when a range was measured.
                 BranchNodeView.this.mCanvasRange = BranchNodeView.this.measureCanvasRange(BranchNodeView.this.mIvCanvas);
-                BranchNodeView.this.mIsCanvasReady = true;
+                BranchNodeView.this.mIsCanvasReady = BranchNodeView.this.mCanvasRange != null;
             }
         });
     }
@@ -354,6 +354,7 @@ public class BranchNodeView extends RelativeLayout implements IBranchNodeView {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                removeView(ivTemp);
                 if (listener != null) {
                     listener.onComplete();
                 }
@@ -535,7 +536,7 @@ public class BranchNodeView extends RelativeLayout implements IBranchNodeView {
         }
 
         @Override
-        public boolean onSingleTapUp(MotionEvent e) {
+        public boolean onSingleTapConfirmed(MotionEvent e) {
             if (mOnSingleClickListener != null) {
                 mOnSingleClickListener.onSingleClick();
             }
