@@ -130,6 +130,7 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
     private boolean mCurrentIsEdit = false;
     private boolean mCurrentIsDelct = false;
     private boolean isAddPipChild = false;
+    private Node mEditingUrlNode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -633,11 +634,16 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
             addChildNode(node);
             onDragViewClick(node);
         } else if (requestCode == REQUEST_ADD_URL) {
+            Node editedNode = mEditingUrlNode;
+            mEditingUrlNode = null;
             if (resultCode != RESULT_OK || data == null) {
                 return;
             }
             RichMomentUrlModel richMomentUrlModel = data.getParcelableExtra(Extra.RICH_MOMENT_URL);
             Node node = RichMomentUtil.buildUrlCardNode(richMomentUrlModel);
+            if (editedNode != null && mCurrentNode.getChildNodes() != null && mCurrentNode.getChildNodes().remove(editedNode)) {
+                mNodeTotal -= 1;
+            }
             addChildNode(node);
             onDragViewClick(node);
         } else {
@@ -697,11 +703,10 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
             RichMomentViewUtil.displayEditableUrlCard(mContext, node, url -> {
                 Intent addUrl = new Intent(mContext, EditUrlNodeActivity.class);
                 addUrl.putExtra(Extra.RICH_MOMENT_URL, url);
+                mEditingUrlNode = node;
                 startActivityForResult(addUrl, REQUEST_ADD_URL);
-                // Editing a URL card removes the old node now. The edited one comes back through
-                // REQUEST_ADD_URL as a new child, so cancelling the editor leaves the card
-                // removed.
-                removeNode(node);
+                // The old node is removed only when the edited one comes back through
+                // REQUEST_ADD_URL as a new child, so cancelling the editor keeps the card.
             });
         } else {
             removeAllNodeView();
