@@ -100,7 +100,7 @@ public class RMComposeActivity extends RMBaseActivity implements IRMComposeView 
 
     @Override
     public void onBackPressed() {
-        mPresenter.handleRemoveBranchClick();
+        showExitConfirmDialog();
     }
 
     @Override
