@@ -472,7 +472,7 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
                     .post(new Runnable() {
                         @Override
                         public void run() {
-                            if (moment.getChild() == null || moment.getChild().size() > 0) return;
+                            if (moment.getChild() == null || moment.getChild().size() == 0) return;
                             if (showPipProgress != null) showPipProgress.setProgress(moment.getProgress());
                             if (moment.getProgress() == 100 || moment.isFinish()) {
                                 showPipProgress.setVisibility(View.GONE);
@@ -1154,9 +1154,9 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
         String[] split = node.split("-");
         int mFatherNode = split.length;
         int length = child1.getChildpath().split("-").length;
-        // A child of "1-2" must have three segments and contain "1-2", like "1-2-3". The check is
-        // a substring test, not a prefix test.
-        if (length == mFatherNode + 1 && (child1.getChildpath().contains(node))) {
+        // A child of "1-2" must have three segments and start with "1-2-", like "1-2-3". The check
+        // is a prefix test.
+        if (length == mFatherNode + 1 && (child1.getChildpath().startsWith(node + "-"))) {
             isChild = true;
         }
         return isChild;
