@@ -177,6 +177,12 @@ public class CampaignActivity extends MerCyBaseActivity implements
 						true);
 				mLv_dynamicdetails.setAdapter(mFricirListAdpter);
 				mFricirListAdpter.setMomentClickListener(mMomentClickListener);
+				if (mBanner == null) {
+					mBanner = mBannerlist.get(0);
+					if (mEventid == null) {
+						mEventid = mBanner.getEventid();
+					}
+				}
 				setShowEvEn(mBannerlist.get(0));
 				// Load-more is off for cached data; it turns back on only after a live page of 20
 				// items.
@@ -548,9 +554,11 @@ public class CampaignActivity extends MerCyBaseActivity implements
 							}
 
 							mFricirListAdpter.setDataSetChanged(mFricirlist);
-							// After the local update the list is fetched again, so server counts
-							// overwrite the local guess.
-							getFricirlist();
+							// After the local update the list is fetched again while only page 1 is
+							// loaded, so server counts overwrite the local guess.
+							if (page == 1) {
+								getFricirlist();
+							}
 						}
 					}
 
