@@ -148,7 +148,7 @@ public class CommendroForwardActivity extends BaseActivity implements View.OnCli
     			Toast.makeText(getApplicationContext(), "你输入的字数已经超过了限制！",
     					Toast.LENGTH_LONG).show();
     			s.delete(editStart - 1, editEnd);
-    			int tempSelection = editStart;
+    			int tempSelection = editStart - 1;
     			meditText.setText(s);
     			meditText.setSelection(tempSelection);
 			}else{
