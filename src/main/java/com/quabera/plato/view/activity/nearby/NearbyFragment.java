@@ -200,6 +200,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		MPAGE = 1;
 		getLocation();
 	}
 
@@ -420,8 +421,8 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 	private String mLatitude = null;
 	private String mScreeningsSex = null;
 	/**
-	 * MPAGE is static, so the page number is shared by every instance of this fragment and
-	 * survives a recreation. Refresh and each filter change reset it to 1.
+	 * MPAGE is static, so the page number is shared by every instance of this fragment. Creation,
+	 * refresh and each filter change reset it to 1.
 	 */
 	public static int MPAGE = 1;
 
@@ -479,13 +480,15 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 									mNearbyListAdpter
 											.setDataSetChanged(mNearbyList);
 								}
-								mLv_nearbylist.onRefreshComplete();
-								mLv_nearbylist.onLoadMoreComplete();
 							}
+							mLv_nearbylist.onRefreshComplete();
+							mLv_nearbylist.onLoadMoreComplete();
 						} else {
-							// A non-200 code turns off load-more, but the refresh and load-more
-							// spinners are not completed on this path.
+							// A non-200 code turns off load-more and completes the refresh and
+							// load-more spinners.
 							setCanLoadMore(false);
+							mLv_nearbylist.onRefreshComplete();
+							mLv_nearbylist.onLoadMoreComplete();
 						}
 					}
 
@@ -664,6 +667,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 			public void run() {
 				if (PreferencesUtils.getIsfresh(getActivity())) {
 					PreferencesUtils.saveIsfresh(getActivity(), false);
+					MPAGE = 1;
 					startGetLocation();
 					Log.e(TAG, "getSendMoments   getSendMoments");
 				}
