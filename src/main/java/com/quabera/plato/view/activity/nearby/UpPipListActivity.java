@@ -106,12 +106,19 @@ public class UpPipListActivity extends BaseActivity {
 					
 					// After one pipe finishes, the list is reloaded from the database and the next
 					// first entry is started, chaining uploads until none remain.
-					mLists = getDatas();
-					if(mLists!=null&&mLists.size()>0){
-						UpFileManager.INSTANCE.start(mLists.get(0).getMercyPip().getTime());
-					}else{
-						mListView.setVisibility(View.GONE);
-					}
+					new Handler(getMainLooper()).post(new Runnable() {
+						
+						@Override
+						public void run() {
+							mLists = getDatas();
+							if(mLists!=null&&mLists.size()>0){
+								UpFileManager.INSTANCE.start(mLists.get(0).getMercyPip().getTime());
+							}else{
+								mListView.setVisibility(View.GONE);
+							}
+							upPipListAdapter.notifyDataSetChanged();
+						}
+					});
 				}
 				
 				@Override
