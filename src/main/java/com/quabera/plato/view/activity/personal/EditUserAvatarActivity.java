@@ -214,6 +214,7 @@ public class EditUserAvatarActivity extends BaseActivity {
 				// Compression may write a new file, so the URI is re-pointed at it and the crop
 				// then overwrites that same file in place.
 				mImageUri = Uri.fromFile(new File(url));
+				mOldPath = null;
 				Crop.of(mImageUri, mImageUri).asSquare().withMaxSize(720, 720)
 						.start(this);
 			}
@@ -256,8 +257,8 @@ public class EditUserAvatarActivity extends BaseActivity {
 
 	// 处理裁剪后的头像并上传
 	private void handleEditAvatar(File file) {
-		// Only gallery picks set mOldPath, and once set it stays set, so a later camera shot in
-		// the same screen also takes this branch. The rotation is read from the path mImageUri
+		// Only gallery picks set mOldPath, and a camera shot clears it, so camera crops do not
+		// take this branch. The rotation is read from the path mImageUri
 		// held before the crop.
 		if (mOldPath != null && !mOldPath.equals("")) {
 			// url is built but never used below.
