@@ -233,22 +233,30 @@ public class FollowAttentionActivity extends BaseActivity {
 								}
 							} else {
 								setCanLoadMore(false);
+								if (PAGE > 1) {
+									PAGE--;
+								}
 							}
 							// The list refresh and the end of the refresh and load-more spinners
-							// only run if parsing did not throw, because any exception is
-							// swallowed silently.
+							// also run in the catch below if parsing throws.
 							handler.sendEmptyMessage(100);
 							mDynamiclist.onRefreshComplete();
 							mDynamiclist.onLoadMoreComplete();
 
 						} catch (Exception e) {
-
+							Log.e(TAG, "getGeteventFollow   ===  " + e);
+							handler.sendEmptyMessage(100);
+							mDynamiclist.onRefreshComplete();
+							mDynamiclist.onLoadMoreComplete();
 						}
 
 					}
 
 					@Override
 					public void onError(String error) {
+						if (PAGE > 1) {
+							PAGE--;
+						}
 						mDynamiclist.onRefreshComplete();
 						mDynamiclist.onLoadMoreComplete();
 
