@@ -281,10 +281,14 @@ public class MoreSettingsActivity extends BaseActivity implements OnClickListene
                 } else if (TYPE_BLOCK_HIS_MOMENTS.equals(type)) { // 屏蔽TA朋友圈
                     // The memory copy and the database row are both updated so a later prepareData
                     // sees the same flag the toggle shows.
-                    mUser.setHisfircirvisiable(isOpen ? "1" : "0");
+                    if (mUser != null) {
+                        mUser.setHisfircirvisiable(isOpen ? "1" : "0");
+                    }
                     UserDao.updateUserField(getDbHelper(), mUserId, "hisfircirvisiable", isOpen ? "1" : "0");
                 } else if (TYPE_HIDE_MY_MOMENTS.equals(type)) { // 对TA隐藏我的朋友圈
-                    mUser.setMyfircirvisiable(isOpen ? "1" : "0");
+                    if (mUser != null) {
+                        mUser.setMyfircirvisiable(isOpen ? "1" : "0");
+                    }
                     UserDao.updateUserField(getDbHelper(), mUserId, "myfircirvisiable", isOpen ? "1" : "0");
                 }
             }
