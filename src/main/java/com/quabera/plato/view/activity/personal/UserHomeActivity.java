@@ -464,7 +464,10 @@ public class UserHomeActivity extends MerCyBaseActivity implements OnClickListen
                             .getPhotodegree());
                     mViewSoulmateAvatar.setMood(user.getSoulmate().getMood());
                     mViewSoulmateAvatar.setLock(user.getSoulmate().getIslock());
+                    mViewSoulmateName.setName(user.getSoulmate().getNickname());
                     mViewSoulmateName.setSex(user.getSoulmate().getSex());
+                    mIvNameConnector.setVisibility(View.VISIBLE);
+                    mViewSoulmateName.setVisibility(View.VISIBLE);
                 } else {
                     mIvNameConnector.setVisibility(View.GONE);
                     mViewSoulmateName.setVisibility(View.GONE);
@@ -482,7 +485,10 @@ public class UserHomeActivity extends MerCyBaseActivity implements OnClickListen
                             .getPhotodegree());
                     mViewSoulmateAvatar.setMood(user.getSoulmate().getMood());
                     mViewSoulmateAvatar.setLock(user.getSoulmate().getIslock());
+                    mViewSoulmateName.setName(user.getSoulmate().getNickname());
                     mViewSoulmateName.setSex(user.getSoulmate().getSex());
+                    mIvNameConnector.setVisibility(View.VISIBLE);
+                    mViewSoulmateName.setVisibility(View.VISIBLE);
                 } else {
                     mIvNameConnector.setVisibility(View.GONE);
                     mViewSoulmateName.setVisibility(View.GONE);
