@@ -70,7 +70,8 @@ public abstract class RegisterBaseActivity extends BaseActivity{
 		Log.i(TAG, "avatarUrl -> "+avatarUrl+"\nnickname -> "+nickname+"\ngender - > "+gender);
 		
 		// avatarPath is set only once the download finishes. A screen that opens before that sees
-		// null and starts with no avatar; on error it stays as it was.
+		// null and starts with no avatar; on error it stays null.
+		avatarPath = null;
 		MediaLoader.loadImageRegisterAvager(avatarUrl, new MediaLoader.OnResponseListener() {
 
 			@Override
