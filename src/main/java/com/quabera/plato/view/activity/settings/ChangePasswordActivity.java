@@ -86,7 +86,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
 					@Override
 					public void onError(String error) {
-
+						showToast(TextUtils.isEmpty(error) ? "修改失败" : error);
 					}
 				});
 	}
