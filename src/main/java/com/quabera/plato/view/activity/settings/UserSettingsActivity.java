@@ -79,7 +79,7 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
 		File cacheDir = new File(PlatoConstant.CACHE_ROOT_DIR);
 		// Integer division rounds down, so 1500 bytes shows as "1K" and anything under 1024 bytes
 		// shows as "0K".
-		mTvCacheSize.setText(String.valueOf(FileUtils.sizeOfDirectory(cacheDir) / 1024) + "K");
+		mTvCacheSize.setText(String.valueOf((cacheDir.isDirectory() ? FileUtils.sizeOfDirectory(cacheDir) : 0) / 1024) + "K");
 		if (PreferencesUtils.getHasNewVersion(mContext)) {
 			mTvVersion.setText("新版本");
 			mTvVersion.setBackgroundResource(R.drawable.bg_new_version);
