@@ -151,7 +151,7 @@ public class FunctionNotificationActivity extends BaseActivity {
 
 	/**
 	 * The local setting changes only after the server accepts it. On error nothing is stored, and
-	 * the switch stays where the user moved it.
+	 * the switches are reset to the stored values.
 	 */
 	private void handleEditSetting(final String name, final String value) {
 		Map<String, String> params = new HashMap<String, String>();
@@ -194,6 +194,9 @@ public class FunctionNotificationActivity extends BaseActivity {
 
 					@Override
 					public void onError(String error) {
+						Log.e(TAG, "" + error);
+						showToast(error);
+						setViews();
 					}
 				});
 	}
