@@ -52,6 +52,9 @@ public class EditUserAvatarActivity extends BaseActivity implements IEditUserAva
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if(savedInstanceState != null) {
+      mImageUri = savedInstanceState.getParcelable("image_uri");
+    }
     setContentView(R.layout.activity_edit_user_avatar);
     // Injection runs before setView so mPresenter is non-null; ButterKnife binds after, so the
     // views exist only once bind returns.
@@ -134,6 +137,12 @@ public class EditUserAvatarActivity extends BaseActivity implements IEditUserAva
           break;
       }
     }
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("image_uri", mImageUri);
   }
 
   @Override
