@@ -191,6 +191,7 @@ public class MoreSettingsActivity extends BaseActivity implements IMoreSettingsV
         // and the same intent is forwarded so the caller also receives the new remark.
         if (resultCode == 4 && requestCode == 3) {
             UserModel user = data.getParcelableExtra("user");
+            mUser = user;
             displayUser(user);
             // This calls super.setResult because this class defines its own setResult(UserModel)
             // overload.
