@@ -322,8 +322,8 @@ public class ReportActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Rotates the bitmap about its center into a canvas with width and height swapped. For
-	 * example, a 400x300 image becomes 300x400.
+	 * Rotates the bitmap about its center into a canvas with width and height swapped, except
+	 * for 180 degrees, which keeps them. For example, at 90 or 270 a 400x300 image becomes 300x400.
 	 */
 	Bitmap adjustPhotoRotation(Bitmap oldBitmap, int orientationDegree) {
 		Matrix matrix = new Matrix();
@@ -334,10 +334,13 @@ public class ReportActivity extends BaseActivity implements
 		if (orientationDegree == 90) {
 			targetX = oldBitmap.getHeight();
 			targetY = 0;
+		} else if (orientationDegree == 180) {
+			// For 180 the target is (width, height) and the output canvas keeps its dimensions.
+			targetX = oldBitmap.getWidth();
+			targetY = oldBitmap.getHeight();
 		} else {
-			// The same target is used for both 180 and 270. For 180 the output canvas still has
-			// swapped dimensions.
-			targetX = oldBitmap.getHeight();
+			// For 270 the target is (0, width).
+			targetX = 0;
 			targetY = oldBitmap.getWidth();
 		}
 
@@ -349,7 +352,9 @@ public class ReportActivity extends BaseActivity implements
 
 		matrix.postTranslate(targetX - x1, targetY - y1);
 
-		Bitmap newBitmap = Bitmap.createBitmap(oldBitmap.getHeight(), oldBitmap.getWidth(), Bitmap.Config.ARGB_8888);
+		Bitmap newBitmap = orientationDegree == 180
+				? Bitmap.createBitmap(oldBitmap.getWidth(), oldBitmap.getHeight(), Bitmap.Config.ARGB_8888)
+				: Bitmap.createBitmap(oldBitmap.getHeight(), oldBitmap.getWidth(), Bitmap.Config.ARGB_8888);
 
 		Paint paint = new Paint();
 		Canvas canvas = new Canvas(newBitmap);
