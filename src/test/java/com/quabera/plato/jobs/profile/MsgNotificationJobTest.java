@@ -50,8 +50,10 @@ public class MsgNotificationJobTest {
 
             JobSteps.back(j.app);
             assertEquals("MsgNotificationActivity", j.app.top().getClass().getSimpleName());
-            // The host restarts the screen shown again; its label is filled then.
+            // The host restarts the screen shown again; its label, set since onCreate, is refreshed
+            // then and laid out again.
             new android.app.Instrumentation().callActivityOnRestart(j.app.top());
+            j.app.settle();
             assertTrue(String.valueOf(j.app.texts()), j.app.texts().contains("22:30 - 07:15"));
         } finally {
             j.app.stop();

@@ -73,11 +73,12 @@ public class MsgNotificationActivity extends BaseActivity implements IMsgNotific
         ButterKnife.bind(this);
 
         initView();
+        showDoNotDisturbTime();
     }
 
     /**
      * Runs when returning from the do-not-disturb screen, so edits made there show here. The label
-     * is not filled in onCreate, so it stays unset until the first restart.
+     * is first filled in onCreate and refreshed here.
      */
     @Override protected void onRestart() {
         super.onRestart();
