@@ -129,12 +129,12 @@ public class AddressBookAdapter extends BaseAdapter implements SectionIndexer {
             holder.ivSoulmate.setVisibility(user.getIsSoulmate() ? View.VISIBLE : View.GONE);
             holder.vName.setText(user.getNickname());
             holder.vName.setGender(user.getGender());
+			holder.tvLastLogin.setText("");
 			try {
-				// When the date is empty or the friend is self the text view is left as is, so a
-				// recycled row can still show the previous friend's last-login text.
+				// When the date is empty or the friend is self the text view stays empty.
 				if (!TextUtils.isEmpty(user.getLoginDate())&&!user.isSelf()) {
 					// The format object is built on every bind; the pattern must match the
-					// server's loginDate string or parse throws and the text is left unchanged.
+					// server's loginDate string or parse throws and the text stays empty.
 					SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 					holder.tvLastLogin.setText(PlatoUtils
 							.getDisplayTimestampAtMost7Days(format.parse(user.getLoginDate())));
