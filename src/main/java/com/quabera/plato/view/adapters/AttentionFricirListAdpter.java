@@ -374,8 +374,8 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 								holder.mTv_forwardcontent.setScrollY(0);
 							}
 							// The second check below overwrites the result of this first one. The
-							// paused state ends up depending only on mPlayingVoiceId differing
-							// from the outer moment's id.
+							// paused state ends up depending only on mPlayingVoiceId matching
+							// the outer moment's id.
 							if (mPlayingMessageId != null
 									&& mPlayingMessageId
 											.equals(mFricirbean.getSharenew()
@@ -384,7 +384,7 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 							} else {
 								holder.mBut_forwardmusic.setIsPaused(false);
 							}
-							if (mPlayingVoiceId != null && !mPlayingVoiceId
+							if (mPlayingVoiceId != null && mPlayingVoiceId
 									.equals(mFricirbean.getFricirnew().getFricirid())) {
 								holder.mBut_forwardmusic.setIsPaused(true);
 							} else {
@@ -728,21 +728,18 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 								holder.mBut_music.setVisibility(View.VISIBLE);
 								holder.mImage_photopir.setVisibility(View.GONE);
 								holder.mBut_play_mv.setVisibility(View.GONE);
-								// The playing id is compared with the user id here, not the moment
-								// id, and the voice check below inverts the paused flag relative
-								// to the other rows. The second check always overrides the first
-								// whenever it runs.
+								// The second check always overrides the first whenever it runs.
 								if (mPlayingMessageId != null&& mPlayingMessageId
-										.equals(mNearbybean.getUsernew().getUserid())) {
+										.equals(mNearbybean.getFricirnew().getFricirid())) {
 									holder.mBut_music.setIsPaused(true);
 								} else {
 									holder.mBut_music.setIsPaused(false);
 								}
 								if (mPlayingVoiceId != null
-										&& !mPlayingVoiceId.equals(mNearbybean.getFricirnew().getFricirid())){
-									holder.mBut_music.setIsPaused(false);
-								} else {
+										&& mPlayingVoiceId.equals(mNearbybean.getFricirnew().getFricirid())){
 									holder.mBut_music.setIsPaused(true);
+								} else {
+									holder.mBut_music.setIsPaused(false);
 								}
 								holder.mBut_music.setMood(mNearbybean
 										.getFricirnew().getFricirmood());
@@ -829,15 +826,15 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 					});
 					viewList.add(view);
 				}
-				// Only the first bind creates the pager adapter and hands the view list to the
-				// IndicatorView. Later binds only refresh the existing adapter's data.
+				// Only the first bind creates the pager adapter; later binds refresh its data.
+				// Every bind hands the new view list to the IndicatorView.
 				if (mIndicatorViewPagerAdapter != null) {
 					mIndicatorViewPagerAdapter.setDataSetChanged(viewList);
 				} else {
 					mIndicatorViewPagerAdapter = new IndicatorViewPagerAdapter(
 							viewList);
-					holder.mListView.setPagerViewList(viewList);
 				}
+				holder.mListView.setPagerViewList(viewList);
 				holder.mListView.setCanAutoPlay(false);
 				holder.mTv_more.setOnClickListener(new MyButtonListener(position));
 				// The hot row also binds a regular moment, because the hot layout is given the
@@ -899,7 +896,7 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 		// With no children on the item or on its shared moment, both animators are hidden whatever
 		// the branches above decided, so this check must stay after them.
 		if ((mFricirbean.getChild() == null|| mFricirbean.getChild().size() <= 0)
-			&& (mFricirbean.getSharenew() == null || mFricirbean.getSharenew().getFricirnew().getChild() == null
+			&& (mFricirbean.getSharenew() == null || mFricirbean.getSharenew().getFricirnew() == null || mFricirbean.getSharenew().getFricirnew().getChild() == null
 				|| mFricirbean.getSharenew().getFricirnew().getChild().size() <= 0)){
 			holder.mPipAnimatorVIew.animationStop();
 			holder.mPipAnimatorVIew.setVisibility(View.GONE);
@@ -965,10 +962,9 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 				(new Handler(context.getMainLooper())).post(new Runnable() {
 					@Override
 					public void run() {
-						// checkSharePip reads the field mFricirbean, which holds the row most
-						// recently bound or clicked. That is not necessarily fricirList, so the
-						// shared-versus-own animator choice follows that last row.
-						boolean isShare = checkSharePip();
+						// The shared-versus-own animator choice follows fricirList, and uses the
+						// own animator where the layout has no forward views.
+						boolean isShare = holods.forwardprogress != null && checkSharePip(fricirList);
 						if (fricirList.isFinish()) {
 							if(isShare){
 								changeShowView(holods.forwardprogress,holods.forwardmPipAnimatorVIew, true, 0,isgetView);
@@ -1037,13 +1033,17 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 	}
 	/**
 	 * Reports whether the current mFricirbean is a share whose shared moment has children. A share
-	 * with a null inner moment would throw here, because getFricirnew() is dereferenced without a
-	 * check.
+	 * with a null inner moment reports false.
 	 */
 	private boolean checkSharePip() {
+		return checkSharePip(mFricirbean);
+	}
+
+	private boolean checkSharePip(FricirList item) {
 		boolean isShare = false;
-		if(mFricirbean.getSharenew()!=null && mFricirbean.getSharenew().getFricirnew().getChild() != null
-				&& mFricirbean.getSharenew().getFricirnew().getChild().size() > 0){
+		if(item.getSharenew()!=null && item.getSharenew().getFricirnew() != null
+				&& item.getSharenew().getFricirnew().getChild() != null
+				&& item.getSharenew().getFricirnew().getChild().size() > 0){
 			isShare=true;
 		}
 		return isShare;
