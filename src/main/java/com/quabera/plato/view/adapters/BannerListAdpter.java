@@ -92,8 +92,8 @@ public class BannerListAdpter extends BaseAdapter{
 			holder.mTv_date.setTextColor(context.getResources().getColor(R.color.banner_text_red));
 		}
 		
-		// setTextView skips empty text, so a recycled row keeps the title and brief of an earlier
-		// banner when this banner has none.
+		// setTextView clears the view for empty text, so a recycled row shows no title or brief of
+		// an earlier banner when this banner has none.
 		setTextView(mBannerbean.getEventbrief(), holder.mTv_contnet);
 		setTextView(mBannerbean.getEventname(), holder.mTv_title);
 		ImageLoader.getInstance().displayImage(mBannerbean.getBigpic(), holder.mImage_bannerpir, options);
@@ -108,11 +108,13 @@ public class BannerListAdpter extends BaseAdapter{
 	}
 	
 	/**
-	 * Leaves the view untouched when info is null or empty.
+	 * Clears the view when info is null or empty.
 	 */
 	private void setTextView(String info, TextView mTextView) {
 		if(!TextUtils.isEmpty(info)){
 			mTextView.setText(info);
+		}else{
+			mTextView.setText("");
 		}
 	}
 }
