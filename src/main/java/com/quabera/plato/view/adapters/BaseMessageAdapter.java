@@ -356,6 +356,8 @@ public abstract class BaseMessageAdapter extends BaseAdapter {
 				break;
 			
 			default:
+				convertView = mInflater.inflate(R.layout.item_chat_message_system, new RelativeLayout(mContext));
+				holder.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
 				break;
 			}
 			convertView.setTag(holder);
@@ -749,8 +751,8 @@ public abstract class BaseMessageAdapter extends BaseAdapter {
 		    Spannable sp = (Spannable) text;
 		    URLSpan[] urls = sp.getSpans(0, end, URLSpan.class);  
 		    SpannableStringBuilder style = new SpannableStringBuilder(text);
-		    style.clearSpans();  
 		    for(URLSpan urlSpan: urls){
+		    	style.removeSpan(urlSpan);
 		    	MyURLSpan myURLSpan = new MyURLSpan(urlSpan.getURL());
 		        style.setSpan(myURLSpan, sp.getSpanStart(urlSpan), sp.getSpanEnd(urlSpan), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		    }
