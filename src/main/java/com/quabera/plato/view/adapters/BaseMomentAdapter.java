@@ -244,7 +244,7 @@ public class BaseMomentAdapter extends LoadMoreBaseAdapter {
             item.viewType = VIEW_TYPE_MOMENT;
             item.data = moment;
             mItems.add(item);
-             notifyItemInserted(mItems.size());
+             notifyItemInserted(mItems.size() - 1);
         }
 
         if(moments.size() >= 20){
