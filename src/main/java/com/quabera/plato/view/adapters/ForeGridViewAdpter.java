@@ -131,6 +131,7 @@ public class ForeGridViewAdpter extends BaseAdapter
 		if(mCommendBean.getFricirnew() != null){
 			String mFricirtype = mCommendBean.getFricirnew().getFiletype();
 			if(!TextUtils.isEmpty(mFricirtype)){
+				holder.mTv_content.setVisibility(View.INVISIBLE);
 				if ("1".equals(mFricirtype))
 				{
 					holder.mBut_music.setVisibility(View.VISIBLE);
@@ -165,6 +166,10 @@ public class ForeGridViewAdpter extends BaseAdapter
 					holder.mImage_photo.setVisibility(View.GONE);
 				}
 			}else{
+				holder.mBut_music.setVisibility(View.GONE);
+				holder.mImage_photopir.setVisibility(View.GONE);
+				holder.mBut_play_mv.setVisibility(View.GONE);
+				holder.mImage_photo.setVisibility(View.GONE);
 				setStrContent(mCommendBean.getFricirnew().getContent(),holder.mTv_content);
 			}
 		}else{
