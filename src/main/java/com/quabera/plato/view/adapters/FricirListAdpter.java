@@ -520,8 +520,8 @@ public class FricirListAdpter extends BaseAdapter{
 		}
 
 		// The type is read from the first file, not from the fricir record as on the forwarded
-		// side. An empty list would throw here.
-		if(mFricirbean.getFilelistnew()!= null ){
+		// side. An empty list is treated like a missing one.
+		if(mFricirbean.getFilelistnew()!= null && !mFricirbean.getFilelistnew().isEmpty()){
 			final String Filetype = mFricirbean.getFilelistnew().get(0).getFiletype();
 			if(!TextUtils.isEmpty(Filetype)){
 				if("1".equals(Filetype)){
@@ -600,7 +600,7 @@ public class FricirListAdpter extends BaseAdapter{
 		holder.mTv_content.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
-				CopeMomentDate("1",holder.mTv_content);
+				CopeMomentDate("1",(TextView) v);
 				return false;
 			}
 		});
@@ -608,7 +608,7 @@ public class FricirListAdpter extends BaseAdapter{
 		holder.mTv_forwardcontent.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
-				CopeMomentDate("2",holder.mTv_forwardcontent);
+				CopeMomentDate("2",(TextView) v);
 				return false;
 			}
 		});
@@ -669,7 +669,7 @@ public class FricirListAdpter extends BaseAdapter{
 		// When neither the post nor the forwarded post has children, both animators are turned
 		// off, overriding the branch above.
 		if((mFricirbean.getChild() == null || mFricirbean.getChild().size()<=0) 
-				&& (mFricirbean.getSharenew() == null || mFricirbean.getSharenew().getFricirnew().getChild() ==null 
+				&& (mFricirbean.getSharenew() == null || mFricirbean.getSharenew().getFricirnew() == null || mFricirbean.getSharenew().getFricirnew().getChild() ==null 
 				|| mFricirbean.getSharenew().getFricirnew().getChild().size() <= 0)){
 			holder.mPipAnimatorVIew.animationStop();
 			holder.mPipAnimatorVIew.setVisibility(View.GONE);
@@ -707,7 +707,7 @@ public class FricirListAdpter extends BaseAdapter{
 				}else{
 					showTxt(holder.mFricirSize, holder.forward_mFricirSize, -1, true);
 				}
-				if(mFricirbean.getSharenew()!= null && mFricirbean.getSharenew().getFricirnew().getChild() !=null && mFricirbean.getSharenew().getFricirnew().getChild().size() > 0){
+				if(mFricirbean.getSharenew()!= null && mFricirbean.getSharenew().getFricirnew() != null && mFricirbean.getSharenew().getFricirnew().getChild() !=null && mFricirbean.getSharenew().getFricirnew().getChild().size() > 0){
 					isPip = true;
 					// If both the post and the forwarded post have children, this call runs last,
 					// so the forwarded size wins.
@@ -847,12 +847,12 @@ public class FricirListAdpter extends BaseAdapter{
 	}
 
 	/**
-	 * True when the forwarded post has at least one child. Assumes getFricirnew() is non-null
-	 * whenever getSharenew() is.
+	 * True when the forwarded post has at least one child. A missing original counts as having
+	 * none.
 	 */
 	private boolean checkSharePip(FricirList fricirlist){
 		boolean isShare = false;
-		if(fricirlist.getSharenew()!= null && fricirlist.getSharenew().getFricirnew().getChild()!= null && fricirlist.getSharenew().getFricirnew().getChild().size() > 0){
+		if(fricirlist.getSharenew()!= null && fricirlist.getSharenew().getFricirnew() != null && fricirlist.getSharenew().getFricirnew().getChild()!= null && fricirlist.getSharenew().getFricirnew().getChild().size() > 0){
 			isShare = true;
 		}
 		return isShare;
