@@ -133,9 +133,9 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 		}
 	
 		//匹配文件的类型
-		if(mNearbybean.getFilelistnew()!=null){
-			// Only the first attachment decides the layout; an empty non-null file list throws
-			// here.
+		if(mNearbybean.getFilelistnew()!=null&&!mNearbybean.getFilelistnew().isEmpty()){
+			// Only the first attachment decides the layout; an empty file list falls back to
+			// text only.
 			if(!TextUtils.isEmpty(mNearbybean.getFilelistnew().get(0).getFiletype())){
 				holder.mRel_meal.setVisibility(View.VISIBLE);
 				if("1".equals(mNearbybean.getFilelistnew().get(0).getFiletype())){
@@ -156,8 +156,8 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 					holder.mBut_music.setMood(mNearbybean.getFricirnew().getFricirmood());
 					holder.mBut_music.setTime(mNearbybean.getFricirnew().getFileseconds());
 					
-					// An empty content string leaves the recycled text in place, because
-					// setStrContent returns without touching the view.
+					// An empty content string clears the recycled text, because setStrContent
+					// sets the view to empty text.
 					setStrContent(mNearbybean.getFricirnew().getContent(),holder.mTv_content);
 				}else if("2".equals(mNearbybean.getFilelistnew().get(0).getFiletype())){
 					//文件为图片
@@ -250,14 +250,16 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 	}
 
 	/**
-	 * Converts emoji markup in the text to images and applies span handling; null or empty text is
-	 * skipped silently.
+	 * Converts emoji markup in the text to images and applies span handling; null or empty text
+	 * clears the view.
 	 */
 	private void setStrContent(String str,TextView textView) {
 		if (!TextUtils.isEmpty(str)) {
 			SpannableStringBuilder mStrContent = FaceConversionUtil
 					.getInstace().getExpressionString(context, str);
 			TextViewUtils.textViewSpan(context, textView, mStrContent, true);
+		} else {
+			textView.setText("");
 		}
 	}
 	public void setNearbyClickListener(NearbyClickListener listener){
