@@ -32,8 +32,8 @@ public class GroupListAdapter extends ViewTypeLoadMoreAdapter<ChatGroupModel> {
    */
   private OnGroupListItemClickListener listener;
   /**
-   * This list hides the base class field of the same name, so only this list is read in
-   * onBindViewHolder below.
+   * This list hides the base class field of the same name; onBindViewHolder below reads the
+   * base class list, which holds the added items.
    */
   protected List<ViewTypeLoadMoreAdapter<ChatGroupModel>.Item> mItems = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class GroupListAdapter extends ViewTypeLoadMoreAdapter<ChatGroupModel> {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     super.onBindViewHolder(holder, position);
-    ViewTypeLoadMoreAdapter<ChatGroupModel>.Item item = this.mItems.get(position);
+    ViewTypeLoadMoreAdapter<ChatGroupModel>.Item item = super.mItems.get(position);
     ChatGroupModel group = item.data;
     GroupListViewHolder groupListViewHolder = (GroupListViewHolder) holder;
     // For a group "Chess" with 12 members this gives "Chess(12)".
