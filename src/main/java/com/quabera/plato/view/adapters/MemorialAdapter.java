@@ -1,6 +1,7 @@
 package com.quabera.plato.view.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -51,6 +52,7 @@ public class MemorialAdapter extends BaseAdapter {
             view = View.inflate(mContext, R.layout.item_memorial_day, null);
             holder = new ViewHolder();
             holder.mTvDate = (TextView) view.findViewById(R.id.tv_date);
+            holder.mDateColors = holder.mTvDate.getTextColors();
             holder.mTvDes = (TextView) view.findViewById(R.id.tv_description);
             view.setTag(holder);
         } else {
@@ -60,10 +62,12 @@ public class MemorialAdapter extends BaseAdapter {
         }
         // This local shadows the field of the same name.
         MemorialDayInfoModel Info = (MemorialDayInfoModel) getItem(position);
-        // The text color is only ever set for unfinished entries and never reset, so a recycled
-        // row can keep that color for later entries.
+        // The text color is set for unfinished entries and restored otherwise, so a recycled
+        // row does not keep that color for later entries.
         if ("未完成".equals(Info.getTime())) {
             holder.mTvDate.setTextColor(mContext.getResources().getColor(R.color.style9_color));
+        } else {
+            holder.mTvDate.setTextColor(holder.mDateColors);
         }
         holder.mTvDate.setText(Info.getTime());
         holder.mTvDes.setText(Info.getTitle());
@@ -73,6 +77,7 @@ public class MemorialAdapter extends BaseAdapter {
     class ViewHolder {
         TextView mTvDate;
         TextView mTvDes;
+        ColorStateList mDateColors;
     }
 
 }
