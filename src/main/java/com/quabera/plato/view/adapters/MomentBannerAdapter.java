@@ -48,9 +48,9 @@ public class MomentBannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Removes by position rather than the passed object, which relies on mListViews matching
-        // the pager's positions.
-        container.removeView(mListViews.get(position));
+        // Removes the passed object, so it does not rely on mListViews matching the pager's
+        // positions.
+        container.removeView((View) object);
     }
 
     @Override
