@@ -64,10 +64,11 @@ public class MyFavoriteMomentAdapter extends SimpleLoadMoreAdapter<MomentModel> 
 		if (momentContentModel != null) {
 			mMomentViewHelper.renderMomentTextContentWidget(
 				specifiedHolder.mTvContent, momentContentModel.getText());
-			// An image is loaded only when a file is present, so a recycled holder can still show
-			// the previous moment's picture.
+			// An image is loaded only when a file is present; otherwise the media view is cleared.
 			if (momentContentModel.getFile() != null) {
 				mImageLoader.loadIntoImageView(momentContentModel.getFile().getUrl(), specifiedHolder.mIvMedia);
+			} else {
+				specifiedHolder.mIvMedia.setImageDrawable(null);
 			}
 		}
 	}
