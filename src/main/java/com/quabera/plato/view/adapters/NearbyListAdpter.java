@@ -279,6 +279,8 @@ public class NearbyListAdpter extends BaseAdapter {
 			TextViewUtils.textViewSpan(context, viewHolder, mStrContent,
 					mPersonList, false);
 
+		} else {
+			viewHolder.setText("");
 		}
 	}
 
