@@ -168,7 +168,11 @@ public class RMMusicAdapter extends RecyclerView.Adapter<RMMusicAdapter.ViewHold
 				case TYPE_MUSIC:
 					// During a layout change getAdapterPosition() can return NO_POSITION, which
 					// would make getItem ask for an invalid index.
-					RMMusicModel musicModel = getItem(getAdapterPosition());
+					int adapterPosition = getAdapterPosition();
+					if (adapterPosition == RecyclerView.NO_POSITION) {
+						break;
+					}
+					RMMusicModel musicModel = getItem(adapterPosition);
 					if (mMusicClickListener != null) {
 						mMusicClickListener.onMusicSelect(musicModel);
 					}
