@@ -59,13 +59,23 @@ public class AlbumActivity extends BaseActivity {
 
     private RelativeLayout viewGroup;
     private View v;
+    private int mPosition = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album);
         pip = getIntent().getBooleanExtra("Pip", false);
+        if (savedInstanceState != null) {
+            mPosition = savedInstanceState.getInt("position", -1);
+        }
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", mPosition);
     }
 
     private void init() {
@@ -127,7 +137,7 @@ public class AlbumActivity extends BaseActivity {
     private void onNextAfter(View v) {
         // The tag was set to the adapter position in onBindViewHolder; v is the row stored by
         // onNext before SelectActivity opened.
-        int position = (int) v.getTag();
+        int position = v != null ? (int) v.getTag() : mPosition;
         if (pip) {
             Intent intent = getIntent();
             intent.putExtra(PATH, mDatas.get(position));
@@ -156,6 +166,7 @@ public class AlbumActivity extends BaseActivity {
         // The clicked view is kept so onActivityResult can resolve the same position once
         // SelectActivity returns.
         this.v = v;
+        mPosition = position;
         Intent intent = new Intent(this, SelectActivity.class);
         intent.putExtra(PATH, mDatas.get(position));
         startActivityForResult(intent, CHECKPIP);
