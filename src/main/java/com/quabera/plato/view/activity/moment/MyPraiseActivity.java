@@ -687,9 +687,11 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 			@Override
 			public void onSuccess(Response response) {
 				if (!TextUtils.isEmpty(response.getValue())) {
-					// The raw response is cached before parsing, so the next start of this screen
-					// can show it without waiting for the network.
-					handleCommendList(type, ADDTYPE, response.getValue());
+					// The raw response of page 1 is cached before parsing, so the next start of
+					// this screen can show it without waiting for the network.
+					if (page == 1) {
+						handleCommendList(type, ADDTYPE, response.getValue());
+					}
 					List<FricirList> mFricirbean = response.parseValToList(FricirList.class);
 
 					if (mFricirbean.size() > 0) {
@@ -811,10 +813,10 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 					}
 				}
 			}
-			// Whether the list was just saved from the server or read from the cache, a non-empty
-			// list is handed to the handler to bind the adapter. An empty list starts a network
+			// A list just saved from the server, or a non-empty list read from the cache, is
+			// handed to the handler to bind the adapter. An empty cached list starts a network
 			// load through the list view's refresh state instead.
-			if (mFricirlist.size() > 0) {
+			if (mFricirlist.size() > 0 || ADDTYPE.equals(mAddtype)) {
 				handler.sendEmptyMessage(100);
 			} else {
 				mLv_dynamicdetails.checkRefresh();
