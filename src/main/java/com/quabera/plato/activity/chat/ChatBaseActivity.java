@@ -444,7 +444,7 @@ public abstract class ChatBaseActivity extends BaseActivity {
             StringBuilder content = new StringBuilder(mCommonViews.mEtChatMessage.getText().toString());
             if (start > 0) {
                 String strTemp = content.substring(start - 1);
-                if ("]".equals(strTemp)) {
+                if ("]".equals(strTemp) && content.lastIndexOf("[") >= 0) {
                     int i = content.lastIndexOf("[");
                     mCommonViews.mEtChatMessage.getText().delete(i, start);
                 } else {
