@@ -1612,15 +1612,15 @@ public class MercyDetailsActivity extends BaseActivity implements OnClickListene
 	 */
 	private boolean isDatachilds(Node cp, child C2) {
 		// For example, with the root name "1", the path "1-2" is a child. "1-2-3" is not a direct
-		// child, and "2" has too few segments. The test uses contains rather than a prefix match,
-		// so "2-1" also matches the root "1".
+		// child, and "2" has too few segments. The test is a prefix match, so "2-1" does not
+		// match the root "1".
 		boolean isChild = false;
 		String node = cp.getNodeName();
 		String[] split = node.split("-");
 		int mFatherNode = split.length;
 		int mChildNode = C2.getChildpath().split("-").length;
 		if (mChildNode == (mFatherNode + 1)) {
-			if (C2.getChildpath().contains(node)) {
+			if (C2.getChildpath().startsWith(node + "-")) {
 				isChild = true;
 			}
 		}
