@@ -66,6 +66,7 @@ public class VoiceFragment extends Fragment implements OnClickListener {
 	public ButtonClickListener mButtonListener;
 	private boolean isPause = false;
 	private boolean inThePause = false;
+	private boolean mPausedOnStop;
 	private int mCurrentMaxAmplitude = 0;
 
 	public void setmButtonListener(ButtonClickListener mButtonListener) {
@@ -412,6 +413,10 @@ public class VoiceFragment extends Fragment implements OnClickListener {
 		if (mTimer != null) {
 			mTimer.cancel();
 		}
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
 	}
 
 	private void start() {
@@ -501,7 +506,22 @@ public class VoiceFragment extends Fragment implements OnClickListener {
 	}
 
 	@Override
+	public void onStart() {
+		super.onStart();
+		// A recording that onStop paused goes on when the screen is back.
+		if (mPausedOnStop && inThePause) {
+			startVoice();
+		}
+		mPausedOnStop = false;
+	}
+
+	@Override
 	public void onStop() {
+		// Leaving the screen while recording pauses it, so the segment so far is kept.
+		if (!mStart && !inThePause) {
+			startVoice();
+			mPausedOnStop = true;
+		}
 		try {
 			// Stopping a recorder that captured no data throws, so this is wrapped; the recorder
 			// is still nulled only on success.
