@@ -14,6 +14,7 @@ import com.quabera.plato.model.chat.Friend;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -82,14 +83,15 @@ public class SelectChatMemberFragment extends FriendsBaseFragment {
 				if (selectedMembers.isEmpty()) {
 					showToast("请至少选择一个好友");
 				} else {
-					// Sets drop duplicates, so two friends with the same real name give one
-					// nickname and the two arrays can differ in length and order.
-					HashSet<String> ids = new HashSet<>();
-					HashSet<String> nicknames = new HashSet<>();
+					// Duplicate ids are dropped together with their names, so the two result
+					// arrays keep the same length and order.
+					HashSet<String> ids = new LinkedHashSet<>();
+					ArrayList<String> nicknames = new ArrayList<>();
 
 					for (Friend user : mAdapter.getSelectedMembers()) {
-						ids.add(user.getUserId());
-						nicknames.add(user.getRealName());
+						if (ids.add(user.getUserId())) {
+							nicknames.add(user.getRealName());
+						}
 					}
 
 					if (!mAdapter.getSelectedMembers().isEmpty()) {
