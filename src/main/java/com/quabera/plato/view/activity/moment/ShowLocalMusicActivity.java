@@ -87,6 +87,9 @@ public class ShowLocalMusicActivity extends ShowMusicActivity {
             mViewTitle.setVisibility(View.VISIBLE);
             final ContentResolver contentResolver = getContentResolver();
             Cursor c = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+            if (c == null) {
+                return musicList;
+            }
             c.moveToFirst();
             if (c.moveToFirst()) {
                 do {
