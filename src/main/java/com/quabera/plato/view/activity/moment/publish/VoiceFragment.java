@@ -619,6 +619,20 @@ public class VoiceFragment extends Fragment implements View.OnClickListener {
 
         getIsPlaying();
 
+        if (!inThePause && mMediaRecorder != null) {
+            try {
+                recodeStop();
+                mList.add(myRecAudioFile.getPath());
+                getInputCollection(mList, false);
+            } catch (RuntimeException e) {
+                Log.e("", "completeVoice  == " + e);
+                if (mMediaRecorder != null) {
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                }
+            }
+        }
+
         isPause = false;
         inThePause = false;
         mIsStopRecord = true;
