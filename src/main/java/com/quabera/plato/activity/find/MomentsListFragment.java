@@ -67,6 +67,10 @@ public class MomentsListFragment extends BaseFragment {
 		// destroyed fragment. The static PAGE is reset so the next instance starts from page 1.
 		mHandler.removeCallbacksAndMessages(null);
 		HttpUtil.getInstance(getActivity()).getRequestQueue().cancelAll("plato_normal");
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
 		restoreAudioMode();
 		super.onDestroy();
 		iszuire = false;
