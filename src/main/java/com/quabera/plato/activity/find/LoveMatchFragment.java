@@ -171,6 +171,10 @@ public class LoveMatchFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		HttpUtil.getInstance(getActivity()).getRequestQueue().cancelAll("plato_normal");
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
 	}
 
 
