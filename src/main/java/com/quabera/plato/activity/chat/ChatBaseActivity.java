@@ -446,6 +446,9 @@ public abstract class ChatBaseActivity extends BaseActivity {
                 String strTemp = content.substring(start - 1);
                 if ("]".equals(strTemp) && content.lastIndexOf("[") >= 0) {
                     int i = content.lastIndexOf("[");
+                    if (i < 0) {
+                        i = start - 1;
+                    }
                     mCommonViews.mEtChatMessage.getText().delete(i, start);
                 } else {
                     mCommonViews.mEtChatMessage.getText().delete(start - 1, start);
