@@ -236,7 +236,7 @@ public class CityMomentsFragment extends BaseFragment {
 			mMediaPlayer = new MediaPlayer();
 		}
 		getActivity();
-		AudioManager audioManager = (AudioManager) getActivity()
+		final AudioManager audioManager = (AudioManager) getActivity()
 				.getSystemService(Context.AUDIO_SERVICE);
 		// With the earpiece preference on, call mode plus the voice-call stream routes sound to
 		// the earpiece. Otherwise normal mode with the speakerphone plays it aloud on the ring
@@ -262,6 +262,7 @@ public class CityMomentsFragment extends BaseFragment {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
 							mViewCurrentPlaying = null;
+							audioManager.setMode(AudioManager.MODE_NORMAL);
 							mMediaPlayer.release();
 							mMediaPlayer = null;
 							viewAudio.setIsPaused(false);
