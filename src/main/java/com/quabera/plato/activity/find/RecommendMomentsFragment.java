@@ -160,7 +160,7 @@ public class RecommendMomentsFragment extends BaseFragment {
 			mMediaPlayer = new MediaPlayer();
 		}
 		try {
-			AudioManager audioManager = (AudioManager) getActivity()
+			final AudioManager audioManager = (AudioManager) getActivity()
 					.getSystemService(getActivity().AUDIO_SERVICE);
 			// A wired headset, or the stored earpiece preference, routes playback through the call
 			// stream with the speaker off. Otherwise playback goes to the loudspeaker on the ring
@@ -193,6 +193,7 @@ public class RecommendMomentsFragment extends BaseFragment {
 							// On completion the player is released and nulled, so the next tap
 							// always creates a new one.
 							mViewCurrentPlaying = null;
+							audioManager.setMode(AudioManager.MODE_NORMAL);
 							mMediaPlayer.release();
 							mMediaPlayer = null;
 							viewAudio.setIsPaused(false);
