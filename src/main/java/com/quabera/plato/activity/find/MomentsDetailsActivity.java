@@ -1010,7 +1010,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 			mMediaPlayer = new MediaPlayer();
 		}
 
-		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		boolean hasEar = PreferencesUtils.getHasEar(mContext);
 		// With earpiece mode on, the audio is routed like a call. Otherwise it uses the speaker on
 		// the ring stream.
@@ -1031,6 +1031,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 				@Override
 				public void onCompletion(MediaPlayer mp) {
 					mViewCurrentPlaying = null;
+					audioManager.setMode(AudioManager.MODE_NORMAL);
 					// The player is released when the clip ends, so the next play always builds a
 					// new one.
 					mMediaPlayer.release();
