@@ -931,7 +931,7 @@ public class SendSoundActivity extends BaseActivity implements View.OnClickListe
 
 		try {
 			if (mContext != null) {
-				AudioManager audioManager = (AudioManager) mContext
+				final AudioManager audioManager = (AudioManager) mContext
 						.getSystemService(Context.AUDIO_SERVICE);
 				// The ringer mode is forced to normal so that playback on the ring stream can be
 				// heard.
@@ -964,6 +964,7 @@ public class SendSoundActivity extends BaseActivity implements View.OnClickListe
 								// view's paused state is cleared, so the next tap starts from the
 								// beginning.
 								mViewMusicPlaying = null;
+								audioManager.setMode(AudioManager.MODE_NORMAL);
 								mMediaPlayer.release();
 								mMediaPlayer = null;
 								viewMusicAudio.setIsPaused(false);
@@ -1019,7 +1020,7 @@ public class SendSoundActivity extends BaseActivity implements View.OnClickListe
 
 		try {
 			if (mContext != null) {
-				AudioManager audioManager = (AudioManager) mContext
+				final AudioManager audioManager = (AudioManager) mContext
 						.getSystemService(Context.AUDIO_SERVICE);
 				if (audioManager.isWiredHeadsetOn()) {
 					audioManager.setSpeakerphoneOn(false);
@@ -1047,6 +1048,7 @@ public class SendSoundActivity extends BaseActivity implements View.OnClickListe
 							@Override
 							public void onCompletion(MediaPlayer mp) {
 								mViewCurrentPlaying = null;
+								audioManager.setMode(AudioManager.MODE_NORMAL);
 								mMediaPlayer.release();
 								mMediaPlayer = null;
 								viewAudio.setIsPaused(false);
