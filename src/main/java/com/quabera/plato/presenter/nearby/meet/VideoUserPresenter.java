@@ -225,12 +225,11 @@ public class VideoUserPresenter implements Presenter {
                 return;
             }
 
-            // The stored degree is updated even for messages from other users; only the animation
-            // is limited to the current peer.
-            if (mUser != null) {
-                mUser.setDegree(Float.valueOf(degree));
-            }
+            // The stored degree is updated and the animation played only for the current peer.
             if (!TextUtils.isEmpty(mUserId) && mUserId.equals(fromUserId)) {
+                if (mUser != null) {
+                    mUser.setDegree(Float.valueOf(degree));
+                }
                 final int animationId = Integer.valueOf(type);
                 mView.activity().runOnUiThread(new Runnable() {
                     @Override
