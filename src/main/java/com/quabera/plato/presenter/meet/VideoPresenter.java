@@ -223,7 +223,7 @@ public class VideoPresenter implements Presenter, VideoEventHandler.VideoEventLi
     public void onUserOffline(int uid, int reason) {
         Log.e(TAG, "onUserOffline, uid: " + uid);
         // When the peer goes offline, the view moves to the meet screen.
-        mView.navigateToMeetView();
+        mView.activity().runOnUiThread(() -> mView.navigateToMeetView());
     }
 
     /**
