@@ -160,7 +160,7 @@ public class ChatRoomPresenter implements Presenter {
             PreferencesUtils.saveChatRoomCount(mView.activity(),
                     PreferencesUtils.getChatRoomCount(mView.activity()) - 1);
             mView.setTitleText(mRoomId, mRoomName);
-            if (participant.equals(me.getNickname())) {
+            if (me != null && participant.equals(me.getUserId())) {
                 // finish only schedules the close, so the toast after it is still shown.
                 mView.activity().finish();
                 Toast.makeText(mView.activity(), "你已被管理员移出聊天室", Toast.LENGTH_LONG).show();
