@@ -915,10 +915,10 @@ public class ChatRoomActivity extends ChatBaseActivity implements OnClickListene
             System.out.print("nickName:" + EntityContext.getInstance().getCurrentUser(mContext).getNickname());
             System.out.print("id:" + EntityContext.getInstance().getCurrentUser(mContext).getUserid());
 
-            // A leave event whose participant matches the current user's nickname is treated as
+            // A leave event whose participant matches the current user's id is treated as
             // this user being removed. The room is then quit on the server and the screen is
             // closed.
-            if (participant.equals(EntityContext.getInstance().getCurrentUser(mContext).getNickname())) {
+            if (participant.equals(EntityContext.getInstance().getCurrentUser(mContext).getUserid())) {
 
                 leaveChatRoom(mRoomId);
                 Toast.makeText(ChatRoomActivity.this, "你已被管理员移出聊天室", Toast.LENGTH_LONG).show();
