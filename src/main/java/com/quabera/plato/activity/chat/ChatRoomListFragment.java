@@ -533,7 +533,7 @@ public class ChatRoomListFragment extends BaseFragment {
         final String mRoomId = room.getRoomid();
         // Switching to a different room first leaves the one saved in preferences. Tapping the
         // room that is already saved keeps the user in it.
-        if (!room.getRoomid().equals(PreferencesUtils.getChatRoomId(getActivity()))) {
+        if (room.getRoomid() != null && !room.getRoomid().equals(PreferencesUtils.getChatRoomId(getActivity()))) {
             leaveChatRoom(PreferencesUtils.getChatRoomId(getActivity()));
         }
         if (room.getRoomid() != null && room.getRoomname() != null) {
