@@ -109,7 +109,7 @@ public class MercyPip {
         this.mLocalFileUrl = fileurl;
         this.mLocalmusicurl = mLocalmusicurl;//本地的路径
         if (mLocalmusicurl != null) {
-            if (mLocalmusicurl.contains("http://")) {
+            if (mLocalmusicurl.contains("http://") || mLocalmusicurl.contains("https://")) {
                 this.musicurl = mLocalmusicurl;
             } else {
                 this.mLocalmusicurl = FileUtils.saveMusic(mLocalmusicurl);
