@@ -82,7 +82,7 @@ public class GroupDesc {
 
         } else {
             // A single field is taken as the pic, with type "0".
-            return new GroupDesc("0", descs[0]);
+            return new GroupDesc("0", descs.length > 0 ? descs[0] : "0");
         }
     }
 }
