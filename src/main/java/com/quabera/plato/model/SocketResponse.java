@@ -23,13 +23,16 @@ public class SocketResponse {
 
     /**
      * With isArray set, value must be a JSON array and only its first element is returned; an
-     * empty array makes get(0) throw. A null value gives null.
+     * empty array gives null. A null value gives null.
      */
     public <T> T parseValToObj(boolean isArray, Class<T> objClass) {
         T result = null;
         if (isArray) {
             if (value != null) {
-                result = JSON.parseArray(value, objClass).get(0);
+                List<T> array = JSON.parseArray(value, objClass);
+                if (!array.isEmpty()) {
+                    result = array.get(0);
+                }
             }
         } else {
             if (value != null) {
@@ -59,8 +62,10 @@ public class SocketResponse {
         String result = null;
         if (isArray) {
             if (value != null) {
-                result = JSON.parseArray(value).getJSONObject(0)
-                        .getString(key);
+                com.alibaba.fastjson.JSONArray array = JSON.parseArray(value);
+                if (!array.isEmpty()) {
+                    result = array.getJSONObject(0).getString(key);
+                }
             }
         } else {
             if (value != null) {
