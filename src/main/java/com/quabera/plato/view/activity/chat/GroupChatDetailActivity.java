@@ -192,9 +192,9 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
 
         // 尝试从服务器获得群资料
         mQueryGroupTask = new QueryGroup();
-        // The second argument "0" means not a requery, so QueryGroup does not reload members
-        // itself.
-        mQueryGroupTask.execute(mGroupId, "0");
+        // The second argument "1" makes QueryGroup reload the members itself; that is needed only
+        // when no cached group was shown above.
+        mQueryGroupTask.execute(mGroupId, mGroup == null ? "1" : "0");
     }
 
     /**
