@@ -255,7 +255,9 @@ public class SelectMemberAdapter extends BaseAdapter implements SectionIndexer {
 		@Override
 		public int compare(Friend friend1, Friend friend2) {
 			//这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
-			if ("@".equals(friend1.getSortLetter()) || "#".equals(friend2.getSortLetter()))
+			if (friend1.getSortLetter().equals(friend2.getSortLetter()))
+				return 0;
+			else if ("@".equals(friend1.getSortLetter()) || "#".equals(friend2.getSortLetter()))
 				return -1;
 			else if ("#".equals(friend1.getSortLetter()) || "@".equals(friend2.getSortLetter()))
 				return 1;
