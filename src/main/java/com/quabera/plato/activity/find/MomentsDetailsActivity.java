@@ -700,7 +700,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 				startActivity(intent);
 			}
 			break;
-		case R.id.tv_name:
+		case R.id.view_name:
 			if (!EntityContext.getInstance().getUserId(mContext)
 					.equals(fricir.getUserid())) {
 				Intent intent2 = new Intent(mContext, UserInfoActivity.class);
