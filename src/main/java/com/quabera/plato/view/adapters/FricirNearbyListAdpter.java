@@ -130,6 +130,8 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 				holder.mTv_matchlove.setVisibility(View.VISIBLE);
 				holder.mTv_matchlove.setText(mNearbybean.getUsernew().getMatchnum());
 			}
+		}else{
+			holder.mTv_matchlove.setVisibility(View.GONE);
 		}
 	
 		//匹配文件的类型
