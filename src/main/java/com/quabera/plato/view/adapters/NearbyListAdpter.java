@@ -168,6 +168,8 @@ public class NearbyListAdpter extends BaseAdapter {
 				holder.mTv_matchlove.setText(mNearbybean.getUsernew()
 						.getMatchnum());
 			}
+		} else {
+			holder.mTv_matchlove.setVisibility(View.GONE);
 		}
 
 		if (mNearbybean.getFricirnew() != null) {
