@@ -299,6 +299,8 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 				holder.mTv_matchlove.setText(mFricirbean.getUsernew()
 						.getMatchnum());
 			}
+		} else {
+			holder.mTv_matchlove.setVisibility(View.GONE);
 		}
 		if (!TextUtils.isEmpty(mFricirbean.getFricirnew().getInputdate())) {
 			holder.mTv_time.setText(mFricirbean.getFricirnew()
