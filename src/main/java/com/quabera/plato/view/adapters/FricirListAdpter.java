@@ -334,6 +334,8 @@ public class FricirListAdpter extends BaseAdapter{
 				holder.mTv_matchlove.setVisibility(View.VISIBLE);
 				holder.mTv_matchlove.setText(mFricirbean.getUsernew().getMatchnum());
 			}
+		}else{
+			holder.mTv_matchlove.setVisibility(View.GONE);
 		}
 		if(!TextUtils.isEmpty(mFricirbean.getFricirnew().getInputdate())){
 			holder.mTv_time.setText(mFricirbean.getFricirnew().getInputdate());
