@@ -143,6 +143,8 @@ public class RecommendAdapter extends BaseExpandableListAdapter {
 				holder.mTv_matchlove.setVisibility(View.VISIBLE);
 				holder.mTv_matchlove.setText(mUserNew.getMatchnum());
 			}
+		} else {
+			holder.mTv_matchlove.setVisibility(View.GONE);
 		}
 		
 		// Follow state "0" shows the follow prompt and anything else shows followed. Empty or null
