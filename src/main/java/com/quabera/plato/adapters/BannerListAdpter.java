@@ -82,8 +82,8 @@ public class BannerListAdpter extends BaseAdapter{
 			holder.mTv_date.setText("活动已结束");
 			holder.mTv_date.setTextColor(context.getResources().getColor(R.color.banner_text_red));
 		}
-		// Empty values leave the recycled view's earlier text in place, so a row can show the text
-		// of a previous item.
+		// Empty values clear the recycled view, so a row does not show the text of a previous
+		// item.
 		setTextView(mBannerbean.getEventbrief(), holder.mTv_contnet);
 		setTextView(mBannerbean.getEventname(), holder.mTv_title);
 		
@@ -103,6 +103,8 @@ public class BannerListAdpter extends BaseAdapter{
 	private void setTextView(String info,TextView mTextView){
 		if(!TextUtils.isEmpty(info)){
 			mTextView.setText(info);
+		}else{
+			mTextView.setText("");
 		}
 	}
 }
