@@ -516,7 +516,7 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 		}
 		// The own media type is read from the first file. When no file list exists, the content
 		// view is hidden here, but setStrContent below may show it again.
-		if(mFricirbean.getFilelistnew() != null) {
+		if(mFricirbean.getFilelistnew() != null && !mFricirbean.getFilelistnew().isEmpty()) {
 			String Filetype = mFricirbean.getFilelistnew().get(0)
 					.getFiletype();
 			if (!TextUtils.isEmpty(Filetype)) {
@@ -721,7 +721,7 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 									.getUsernew().getMatchnum());
 						}
 					}
-					if (mNearbybean.getFilelistnew() != null) {
+					if (mNearbybean.getFilelistnew() != null && !mNearbybean.getFilelistnew().isEmpty()) {
 						if (!TextUtils.isEmpty(mNearbybean.getFilelistnew()
 								.get(0).getFiletype())) {
 							holder.mRel_meal.setVisibility(View.VISIBLE);							
