@@ -131,9 +131,8 @@ public class SelectMomentAdapter extends BaseAdapter {
 
 		mViewHolder.tv_textview.setText(mFricirList.getFricirnew().getContent());
 
-		// Only the first file of the list decides the row layout; an empty list here throws on
-		// get(0).
-		if (mFricirList.getFilelistnew() != null) {
+		// Only the first file of the list decides the row layout; an empty list counts as no list.
+		if (mFricirList.getFilelistnew() != null && !mFricirList.getFilelistnew().isEmpty()) {
 			String Filetype = mFricirList.getFilelistnew().get(0).getFiletype();
 			// With an empty file type neither visibility is set, so a recycled row keeps whatever
 			// the previous item showed.
