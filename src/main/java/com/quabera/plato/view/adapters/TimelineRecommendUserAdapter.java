@@ -74,6 +74,7 @@ public class TimelineRecommendUserAdapter extends RecyclerView.Adapter<RecyclerV
         userViewHolder.mViewName.setGender(user.getGender());
         userViewHolder.mViewName.setText(user.getNickname());
         userViewHolder.mTvReason.setText(user.getReason());
+        userViewHolder.mTvTime.setText("");
         try {
             // A new formatter per bind, since SimpleDateFormat is not thread-safe; Locale.CHINA
             // fixes how the digits are parsed.
@@ -82,8 +83,7 @@ public class TimelineRecommendUserAdapter extends RecyclerView.Adapter<RecyclerV
             userViewHolder.mTvTime.setText(
                     PlatoUtils.getDisplayTimestampAtMost7Days(sdf.parse(user.getLoginDate())));
         } catch (ParseException e) {
-            // On a bad login date the time view keeps whatever text it had from the row this
-            // holder showed before.
+            // On a bad login date the time view stays empty.
             Timber.e(e, "Cannot set last login time of user");
         }
     }
