@@ -71,6 +71,7 @@ public class RecommendSoulmateListAdapter extends RecyclerView.Adapter<RecyclerV
         holder1.vName.setGender( user.getGender() );
         // The login date must look like "2016-03-05 14:20:00" (yyyy-MM-dd HH:mm:ss). The China
         // locale fixes how the digits are read.
+        holder1.vTime.setText( "" );
         try
         {
             holder1.vTime.setText( PlatoUtils.getDisplayTimestampAtMost7Days( new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss",
