@@ -32,13 +32,9 @@ public class ButtonMusic extends LinearLayout {
 	private String size;
 
 	public ButtonMusic(Context context) {
-		super(context);
+		this(context, null);
 	}
 
-	/**
-	 * Only this constructor inflates the layout; a view made with the one-argument constructor has
-	 * null children and throws in setters.
-	 */
 	public ButtonMusic(final Context context, AttributeSet attrs) {
 		super(context, attrs);
 		options = new DisplayImageOptions.Builder()
