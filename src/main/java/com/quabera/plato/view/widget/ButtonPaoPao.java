@@ -29,7 +29,7 @@ public class ButtonPaoPao extends LinearLayout {
     public static final  int SEND_PAOPAO = 3;
 
     public ButtonPaoPao(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ButtonPaoPao(Context context, AttributeSet attributeSet) {
