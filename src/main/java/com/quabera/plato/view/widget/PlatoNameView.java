@@ -33,6 +33,7 @@ public class PlatoNameView extends LinearLayout {
 
 	public PlatoNameView(Context context) {
 		super(context);
+		mTextSize = 16f;
 		init();
 	}
 
@@ -49,8 +50,8 @@ public class PlatoNameView extends LinearLayout {
 			mName = a.getString(2);
 			mTag = a.getString(3);
 			mPraisenum = a.getString(4);
-			// Text size defaults to 16sp when the attribute is absent. The one-argument
-			// constructor leaves it at 0.
+			// Text size defaults to 16sp when the attribute is absent, as in the one-argument
+			// constructor.
 			mTextSize = a.getFloat(5,16);
 		} finally {
 			a.recycle();
