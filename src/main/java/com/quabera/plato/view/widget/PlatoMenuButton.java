@@ -64,6 +64,7 @@ public class PlatoMenuButton extends RelativeLayout implements Checkable
 
 		}
 		mIvIcon.setBackgroundDrawable( null );
+		mIvIcon.setChecked( mChecked );
 		addView( mIvIcon );
 
 		mTvText = new TextView( mContext );
