@@ -115,7 +115,8 @@ public class UserSettingsActivity extends BaseActivity implements IUserSettingsV
      * example, 5,000 bytes shows as "4K", and anything under 1,024 bytes shows as "0K".
      */
     private void setCacheView() {
-        mTvCacheSize.setText(String.valueOf(FileUtils.sizeOfDirectory(new File(PlatoConstant.CACHE_ROOT_DIR)) / 1024) + "K");
+        File cacheDir = new File(PlatoConstant.CACHE_ROOT_DIR);
+        mTvCacheSize.setText(String.valueOf((cacheDir.isDirectory() ? FileUtils.sizeOfDirectory(cacheDir) : 0) / 1024) + "K");
     }
 
     @Override
