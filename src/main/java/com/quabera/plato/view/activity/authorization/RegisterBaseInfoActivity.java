@@ -286,12 +286,15 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
         matrix.setRotate(orientationDegree, (float) bm.getWidth() / 2, (float) bm.getHeight() / 2);
         float targetX, targetY;
         // For 90 degrees the rotated top-left lands at the right edge of the new canvas, (height,
-        // 0). Every other angle uses (height, width), which places a 270-degree turn correctly.
+        // 0); for 180 at (width, height), and for 270 at (0, width).
         if (orientationDegree == 90) {
             targetX = bm.getHeight();
             targetY = 0;
+        } else if (orientationDegree == 180) {
+            targetX = bm.getWidth();
+            targetY = bm.getHeight();
         } else {
-            targetX = bm.getHeight();
+            targetX = 0;
             targetY = bm.getWidth();
         }
 
@@ -305,9 +308,10 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
         // whole image falls inside the swapped-size canvas.
         matrix.postTranslate(targetX - x1, targetY - y1);
 
-        // Width and height are swapped because a quarter turn swaps them. 180 also goes through
-        // here, so a non-square image comes out with swapped dimensions.
-        Bitmap canvasBitmap = Bitmap.createBitmap(bm.getHeight(), bm.getWidth(), Bitmap.Config.ARGB_8888);
+        // Width and height are swapped because a quarter turn swaps them; 180 keeps them.
+        Bitmap canvasBitmap = orientationDegree == 180
+                ? Bitmap.createBitmap(bm.getWidth(), bm.getHeight(), Bitmap.Config.ARGB_8888)
+                : Bitmap.createBitmap(bm.getHeight(), bm.getWidth(), Bitmap.Config.ARGB_8888);
 
         Paint paint = new Paint();
         Canvas canvas = new Canvas(canvasBitmap);
