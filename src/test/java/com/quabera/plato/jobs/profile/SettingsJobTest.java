@@ -1,12 +1,17 @@
 package com.quabera.plato.jobs.profile;
 
+import android.widget.TextView;
+
+import com.quabera.plato.PlatoConstant;
 import com.quabera.plato.jobs.JobSteps;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -65,6 +70,21 @@ public class SettingsJobTest {
             assertEquals("已清除缓存", j.app.latestToast());
             j.app.click("rlyt_check_version");
             assertEquals("已经是最新版本", j.app.latestToast());
+        } finally {
+            j.app.stop();
+        }
+    }
+
+    @Test
+    public void settingsOpenWithoutTheCacheFolder() throws Exception {
+        ProfileJobs j = new ProfileJobs();
+        try {
+            j.loginAnn();
+            FileUtils.deleteDirectory(new File(PlatoConstant.CACHE_ROOT_DIR));
+            j.app.click("iv_user_avatar");
+            JobSteps.titleRight(j.app);
+            assertEquals("UserSettingsActivity", j.app.top().getClass().getSimpleName());
+            assertEquals("0K", ((TextView) j.app.find("tv_cache_size")).getText().toString());
         } finally {
             j.app.stop();
         }
