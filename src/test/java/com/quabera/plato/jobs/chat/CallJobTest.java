@@ -88,6 +88,34 @@ public class CallJobTest {
         }
     }
 
+    @Test
+    public void voiceCallWhileChatServiceIsDownClosesCallScreen() throws Exception {
+        ChatJobs j = new ChatJobs();
+        try {
+            JobSteps.callAs(j.app, ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+            j.loginAnn();
+            JobSteps.actAs(j.bobId, "bob-chat-pw");
+            JobSteps.actAs(j.annId, StringUtils.md5("secret1"));
+            j.bobSays("Call me");
+            android.widget.ListView conversations = JobSteps.chatsTab(j.app);
+            conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+            j.app.settle();
+            // the chat service drops Ann, so the voice call cannot be placed
+            EMChatManager.getInstance().logout(new com.easemob.EMCallBack() {
+                @Override public void onSuccess() { }
+                @Override public void onError(int code, String message) { }
+                @Override public void onProgress(int progress, String status) { }
+            });
+            j.app.click("btn_add");
+            ((GridView) j.app.find("gv_apps")).performItemClick(null, 2, 2);
+            JobSteps.frames(j.app);
+            assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
+        } finally {
+            j.app.stop();
+        }
+    }
+
     private static String lastText(ChatJobs j) {
         List<EMMessage> all = EMChatManager.getInstance().getConversation(j.bobId).getAllMessages();
         return ((TextMessageBody) all.get(all.size() - 1).getBody()).getMessage();
