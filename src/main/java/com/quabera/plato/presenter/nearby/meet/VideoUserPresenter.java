@@ -91,7 +91,7 @@ public class VideoUserPresenter implements Presenter {
             return;
         }
         // one intimacy increase per 15 seconds of chat
-        if (chatTime / 15000L != mNextIntimacyTrigger) {
+        if (chatTime / 15000L < mNextIntimacyTrigger) {
             return;
         }
 
