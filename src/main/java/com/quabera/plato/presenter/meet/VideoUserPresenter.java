@@ -109,8 +109,8 @@ public class VideoUserPresenter implements Presenter {
         }
 
         // Fires once per 15-second block: 15000–29999 ms matches 1, 30000–44999 ms matches 2. A
-        // skipped block is never sent, because the trigger only moves forward on a match.
-        if (msec / 15000 == mNextIntimacyTrigger) {
+        // skipped block is sent on a later tick, because the trigger then lies below the quotient.
+        if (msec / 15000 >= mNextIntimacyTrigger) {
             updateChatProgress("1");
             mNextIntimacyTrigger++;
         }
