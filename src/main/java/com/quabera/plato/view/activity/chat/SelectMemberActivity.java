@@ -94,12 +94,12 @@ public class SelectMemberActivity extends BaseActivity implements ISelectMemberV
                     mSearchResult.clear();
                     for (Friend contact : mRawData) {
                         String chinese = CharacterParser.getInstance().getSelling(contact.getNickname());
-                        // The query is not case-folded, only the nickname and its converted form
-                        // are. So "Ab" matches neither the all-lower nor the all-upper form.
-                        if (contact.getNickname().toLowerCase().contains(s) || contact.getNickname()
+                        // The query is lower-cased for the lower-cased forms, so "Ab" matches
+                        // "ab" and "AB" alike.
+                        if (contact.getNickname().toLowerCase().contains(s.toString().toLowerCase()) || contact.getNickname()
                                 .toUpperCase()
                                 .contains(s) || chinese.toUpperCase().contains(s) || chinese.toLowerCase()
-                                .contains(s)) {
+                                .contains(s.toString().toLowerCase())) {
                             mSearchResult.add(contact);
                         }
                     }
