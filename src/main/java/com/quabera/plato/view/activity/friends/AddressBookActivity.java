@@ -130,16 +130,16 @@ public class AddressBookActivity extends Activity {
 					for (Friend contact : mRawData) {
 						// A nickname matches when its lower- or upper-cased form, or its spelling
 						// from CharacterParser in either case, contains the typed text. The typed
-						// text itself is not case-folded, so mixed-case input matches only where
-						// one of these forms contains it exactly.
+						// text is lower-cased for the lower-cased forms, so mixed-case input
+						// matches too.
 						String selling = CharacterParser.getInstance()
 								.getSelling(contact.getNickname());
 						if (contact.getNickname().toLowerCase()
-								.contains(s)
+								.contains(s.toString().toLowerCase())
 								|| contact.getNickname().toUpperCase()
 										.contains(s)
 								|| selling.toUpperCase().contains(s)
-								|| selling.toLowerCase().contains(s)) {
+								|| selling.toLowerCase().contains(s.toString().toLowerCase())) {
 							mSearchResult.add(contact);
 						}
 					}
