@@ -105,15 +105,14 @@ public abstract class FriendsBaseFragment extends BaseFragment {
 					mSearchResult.clear();
 					for (Friend contact : mRawData) {
 						// Each nickname is matched four ways: lower-case, upper-case, and the
-						// getSelling form in both cases. The typed text itself is never
-						// case-folded, so mixed-case input matches only if one of these forms
-						// contains it exactly.
+						// getSelling form in both cases. The typed text is lower-cased for the
+						// lower-case forms, so mixed-case input matches too.
 						CharacterParser characterParser = CharacterParser.getInstance();
 						String chinese = characterParser.getSelling(contact.getNickname());
-						if (contact.getNickname().toLowerCase().contains(s) ||
+						if (contact.getNickname().toLowerCase().contains(s.toString().toLowerCase()) ||
 								contact.getNickname().toUpperCase().contains(s) ||
 								chinese.toUpperCase().contains(s) ||
-								chinese.toLowerCase().contains(s)) {
+								chinese.toLowerCase().contains(s.toString().toLowerCase())) {
 							mSearchResult.add(contact);
 						}
 					}
