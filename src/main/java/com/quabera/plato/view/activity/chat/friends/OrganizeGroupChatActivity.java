@@ -108,11 +108,11 @@ public class OrganizeGroupChatActivity extends BaseActivity implements IOrganize
                     for(Friend contact : mRawData){
 
                         String pinyinStr = CharacterParser.getInstance().getSelling(contact.getNickname());
-                        // The query is matched as typed against the nickname and its pinyin in
-                        // both cases. A mixed-case query such as "Li" matches neither the
-                        // all-lower nor the all-upper form.
-                        if(contact.getNickname().toLowerCase().contains(s) || contact.getNickname().toUpperCase().contains(s) ||
-                                pinyinStr.toUpperCase().contains(s) || pinyinStr.toLowerCase().contains(s)){
+                        // The query is matched against the nickname and its pinyin in both
+                        // cases, lower-cased for the lower-case forms, so a mixed-case query such
+                        // as "Li" matches too.
+                        if(contact.getNickname().toLowerCase().contains(s.toString().toLowerCase()) || contact.getNickname().toUpperCase().contains(s) ||
+                                pinyinStr.toUpperCase().contains(s) || pinyinStr.toLowerCase().contains(s.toString().toLowerCase())){
                             mSearchResult.add(contact);
                         }
                     }
