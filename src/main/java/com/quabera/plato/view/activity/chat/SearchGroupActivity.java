@@ -127,11 +127,11 @@ public class SearchGroupActivity extends BaseActivity implements ISearchGroupVie
                     mSearchResult.clear();
                     for (ChatGroupModel contact : mRawData) {
                         // Matching also checks the value returned by getSelling for the name. The
-                        // typed text is compared unchanged against both the lower- and upper-cased
-                        // forms, so "Ab" matches neither "ab" nor "AB".
+                        // typed text is lower-cased for the lower-cased forms, so "Ab" matches
+                        // "ab" and "AB" alike.
                         String sortString = CharacterParser.getInstance().getSelling(contact.getName());
-                        if ((contact.getName().toLowerCase().contains(s)) || (contact.getName().toUpperCase().contains(s)) ||
-                            (sortString.toUpperCase().contains(s)) || (sortString.toLowerCase().contains(s))) {
+                        if ((contact.getName().toLowerCase().contains(s.toString().toLowerCase())) || (contact.getName().toUpperCase().contains(s)) ||
+                            (sortString.toUpperCase().contains(s)) || (sortString.toLowerCase().contains(s.toString().toLowerCase()))) {
                             mSearchResult.add(contact);
                         }
                     }
