@@ -142,19 +142,19 @@ public class AddressBookActivity extends Activity {
 					for (Friend contact : mRawData) {
 
 						// Nicknames are also matched on their pinyin spelling, so Latin letters
-						// can find Chinese names. The typed text is not case-folded, so each
-						// string is tried in both cases, and a query in mixed case can fail to
-						// match.
+						// can find Chinese names. Each string is tried in both cases, with the
+						// typed text lower-cased for the lower-case forms, so a query in mixed
+						// case matches too.
 						String chinese = CharacterParser.getInstance()
 								.getSelling(contact.getNickname());
 
 						//昵称或其拼音包含关键字时加入结果
 						if (contact.getNickname().toLowerCase()
-								.contains(s)
+								.contains(s.toString().toLowerCase())
 								|| contact.getNickname().toUpperCase()
 								.contains(s)
 								|| chinese.toUpperCase().contains(s)
-								|| chinese.toLowerCase().contains(s)) {
+								|| chinese.toLowerCase().contains(s.toString().toLowerCase())) {
 							mSearchResult.add(contact);
 						}
 					}
