@@ -166,11 +166,11 @@ public class GroupChatMembersActivity extends BaseActivity
 					{
 						String username = member.getNickname();
 						// Matches on the nickname or its pinyin spelling in lower or upper case,
-						// so "Zhang" is found by "zh" or "ZH"; mixed-case queries such as "Zh"
-						// match only if that exact case appears.
+						// so "Zhang" is found by "zh" or "ZH"; the query is lower-cased for the
+						// lower-case forms, so "Zh" finds it too.
 						String pinyin = CharacterParser.getInstance().getSelling(username);
-						if (username.toLowerCase().contains(s) || username.toUpperCase().contains(s)
-								|| pinyin.toUpperCase().contains(s) || pinyin.toLowerCase().contains(s))
+						if (username.toLowerCase().contains(s.toString().toLowerCase()) || username.toUpperCase().contains(s)
+								|| pinyin.toUpperCase().contains(s) || pinyin.toLowerCase().contains(s.toString().toLowerCase()))
 						{
 							searchResult.add(member);
 						}
