@@ -178,15 +178,14 @@ public class FriendsFragment extends BaseFragment {
                     mSearchResult.clear();
                     for (Friend contact : mRawData) {
                         String pinyinStr = CharacterParser.getInstance().getSelling(contact.getNickname());
-                        // The query is matched as typed against the lower-case and upper-case
-                        // forms of the nickname and its pinyin. An all-lower or all-upper query
-                        // matches regardless of case, but a mixed-case query like "Ab" matches
-                        // neither form. Search runs over mRawData, so close-friend copies never
-                        // show up twice in the results.
-                        if (contact.getNickname().toLowerCase().contains(editable)
+                        // The query is matched against the lower-case and upper-case forms of
+                        // the nickname and its pinyin, lower-cased for the lower-case forms, so a
+                        // mixed-case query like "Ab" matches too. Search runs over mRawData, so
+                        // close-friend copies never show up twice in the results.
+                        if (contact.getNickname().toLowerCase().contains(editable.toString().toLowerCase())
                                 || contact.getNickname().toUpperCase().contains(editable)
                                 || pinyinStr.toUpperCase().contains(editable)
-                                || pinyinStr.toLowerCase().contains(editable)) {
+                                || pinyinStr.toLowerCase().contains(editable.toString().toLowerCase())) {
                             mSearchResult.add(contact);
                         }
                     }
