@@ -63,4 +63,24 @@ public class SearchFriendJobTest {
             j.app.stop();
         }
     }
+
+    @Test
+    public void searchFriendByMixedCaseNickname() throws Exception {
+        GroupJobs j = new GroupJobs();
+        try {
+            JobSteps.callAs(j.app, GroupJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
+            JobSteps.callAs(j.app, GroupJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+            j.loginAnn();
+            JobSteps.chatsTab(j.app);
+            j.app.click("tv_friend");
+            JobSteps.frames(j.app);
+            j.app.click("view_search");
+            JobSteps.frames(j.app);
+            j.app.type("view_search", "Bo");
+            JobSteps.frames(j.app);
+            assertTrue(j.app.texts().toString(), j.app.texts().contains("Bob"));
+        } finally {
+            j.app.stop();
+        }
+    }
 }
