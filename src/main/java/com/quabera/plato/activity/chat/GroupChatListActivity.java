@@ -86,9 +86,8 @@ public class GroupChatListActivity extends BaseActivity {
 	    @Override
 	    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		ChatGroup data = ((ChatGroup) parent.getAdapter().getItem(position));
-		// getExtras() is dereferenced here, so this line requires the launching intent to carry
-		// extras; the invite path is checked before select mode.
-		if ("invite".equals(getIntent().getExtras().getString(Extra.FROM))) {
+		// The invite path is checked before select mode.
+		if ("invite".equals(getIntent().getStringExtra(Extra.FROM))) {
 		    handleSendInviteMessage(data.getGroupid());
 		} else {
 		    if (mIsSelectMode) {
