@@ -393,6 +393,7 @@ public class VideoCallActivity extends CallActivity {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				ivAddDegree.setVisibility(View.GONE);
+				mDegree = degree;
 				if (!mIsLowVersion && mUser != null && "2".equals(mUser.getClientplatform())) {
 					// 对方客户端平台为 "2" 且本机版本不低时，对视频画面做模糊处理
 					mCameraHelper.setBlurOutput(true, degree);
