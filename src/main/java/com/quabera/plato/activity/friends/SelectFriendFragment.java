@@ -149,26 +149,34 @@ public class SelectFriendFragment extends FriendsBaseFragment {
             public void onSuccess() {
                 // EMCallBack methods may run off the main thread, so UI updates are posted with
                 // runOnUiThread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
                         showToast("转发成功！");
-                        getActivity().finish();
+                        activity.finish();
                     }
                 });
             }
 
             @Override
             public void onError(int code, final String message) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
                         showToast("转发失败！" + message);
                         // The screen closes on failure as well as success; the error text is shown
                         // only in the toast.
-                        getActivity().finish();
+                        activity.finish();
                     }
                 });
             }
