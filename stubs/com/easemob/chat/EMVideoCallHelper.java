@@ -16,7 +16,6 @@ public class EMVideoCallHelper {
     private int mWidth;
     private int mHeight;
     private int mFormat;
-    private byte[] mLastFrame;
 
     private EMVideoCallHelper() {
     }
@@ -40,8 +39,7 @@ public class EMVideoCallHelper {
         mFormat = format;
     }
 
-    /** Takes one local camera frame (NV21) for the call; with no codec here it keeps the latest. */
+    /** Takes one local camera frame (NV21) for the call; with no codec here nothing is sent. */
     public void processPreviewData(int height, int width, byte[] data) {
-        mLastFrame = data;
     }
 }

@@ -276,6 +276,7 @@ public abstract class BaseMessageAdapter extends BaseAdapter {
 				break;
 			case TYPE_SYSTEM_MESSAGE:
 			case TYPE_SYSTEM_WORD:
+			default:
 				convertView = mInflater.inflate(
 						R.layout.item_chat_message_system,
 						new RelativeLayout(mContext));
@@ -337,15 +338,6 @@ public abstract class BaseMessageAdapter extends BaseAdapter {
 				holder.rlytMessage.addView(holder.llytJoin);
 				holder.tvJoinMessage = (TextView) convertView
 						.findViewById(R.id.tv_join_message);
-				break;
-			default:
-				convertView = mInflater.inflate(
-						R.layout.item_chat_message_system,
-						new RelativeLayout(mContext));
-				holder.tvTime = (TextView) convertView
-						.findViewById(R.id.tv_time);
-				holder.tvMessage = (TextView) convertView
-						.findViewById(R.id.tv_message);
 				break;
 			}
 

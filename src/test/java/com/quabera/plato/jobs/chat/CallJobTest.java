@@ -9,6 +9,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.quabera.plato.jobs.JobSteps;
+import com.quabera.plato.jobs.group.GroupJobs;
 import com.quabera.plato.util.StringUtils;
 
 import org.junit.Test;
@@ -31,17 +32,7 @@ public class CallJobTest {
     public void voiceCallAnsweredAndHungUpVideoCallRejected() throws Exception {
         ChatJobs j = new ChatJobs();
         try {
-            JobSteps.callAs(j.app, ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
-            JobSteps.callAs(j.app, ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
-            j.loginAnn();
-            // Bob is online on his own device (same in-process chat service)
-            JobSteps.actAs(j.bobId, "bob-chat-pw");
-            JobSteps.actAs(j.annId, StringUtils.md5("secret1"));
-            j.bobSays("Call me");
-            android.widget.ListView conversations = JobSteps.chatsTab(j.app);
-            conversations.performItemClick(conversations.getChildAt(0), 0, 0);
-            j.app.settle();
-            assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
+            openChatWithBob(j);
 
             // voice call: the add button opens the function board, item 3 ("语音通话")
             j.app.click("btn_add");
@@ -88,25 +79,28 @@ public class CallJobTest {
         }
     }
 
+    /** Ann and Bob follow each other, Bob writes, and Ann opens his chat from the Chats tab. */
+    private static void openChatWithBob(ChatJobs j) throws Exception {
+        JobSteps.callAs(j.app, ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
+        JobSteps.callAs(j.app, ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
+        j.loginAnn();
+        // Bob is online on his own device (same in-process chat service)
+        JobSteps.actAs(j.bobId, "bob-chat-pw");
+        JobSteps.actAs(j.annId, StringUtils.md5("secret1"));
+        j.bobSays("Call me");
+        android.widget.ListView conversations = JobSteps.chatsTab(j.app);
+        conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+        j.app.settle();
+        assertEquals("ChatActivity", j.app.top().getClass().getSimpleName());
+    }
+
     @Test
     public void voiceCallWhileChatServiceIsDownClosesCallScreen() throws Exception {
         ChatJobs j = new ChatJobs();
         try {
-            JobSteps.callAs(j.app, ChatJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
-            JobSteps.callAs(j.app, ChatJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
-            j.loginAnn();
-            JobSteps.actAs(j.bobId, "bob-chat-pw");
-            JobSteps.actAs(j.annId, StringUtils.md5("secret1"));
-            j.bobSays("Call me");
-            android.widget.ListView conversations = JobSteps.chatsTab(j.app);
-            conversations.performItemClick(conversations.getChildAt(0), 0, 0);
-            j.app.settle();
+            openChatWithBob(j);
             // the chat service drops Ann, so the voice call cannot be placed
-            EMChatManager.getInstance().logout(new com.easemob.EMCallBack() {
-                @Override public void onSuccess() { }
-                @Override public void onError(int code, String message) { }
-                @Override public void onProgress(int progress, String status) { }
-            });
+            GroupJobs.signOut();
             j.app.click("btn_add");
             ((GridView) j.app.find("gv_apps")).performItemClick(null, 2, 2);
             JobSteps.frames(j.app);

@@ -20,7 +20,7 @@ import com.quabera.plato.util.StringUtils;
  * on his own phone through the chat SDK, and the way from the Chats tab to the group list; the
  * steps all job tests share are {@link JobSteps}.
  */
-final class GroupJobs {
+public final class GroupJobs {
 
     static final String ANN_PHONE = "13800000001";
     static final String BOB_PHONE = "13800000002";
@@ -52,7 +52,7 @@ final class GroupJobs {
     }
 
     /** Signs the current chat user out (his phone goes offline). */
-    static void signOut() {
+    public static void signOut() {
         EMChatManager.getInstance().logout(new EMCallBack() {
             @Override
             public void onSuccess() {

@@ -39,6 +39,11 @@ public class SearchFriendJobTest {
             JobSteps.frames(j.app);
             assertEquals(0, ((ListView) j.app.find("lv_address_book")).getAdapter().getCount());
 
+            // a nickname typed in mixed case is found too
+            j.app.type("view_search", "Bo");
+            JobSteps.frames(j.app);
+            assertTrue(j.app.texts().toString(), j.app.texts().contains("Bob"));
+
             j.app.type("view_search", "bo");
             JobSteps.frames(j.app);
             ListView found = (ListView) j.app.find("lv_address_book");
@@ -59,26 +64,6 @@ public class SearchFriendJobTest {
                     com.easemob.chat.EMChatManager.getInstance().getConversation(j.annId).getAllMessages();
             j.actAsAnn();
             assertEquals("Found you", ((com.easemob.chat.TextMessageBody) got.get(got.size() - 1).getBody()).getMessage());
-        } finally {
-            j.app.stop();
-        }
-    }
-
-    @Test
-    public void searchFriendByMixedCaseNickname() throws Exception {
-        GroupJobs j = new GroupJobs();
-        try {
-            JobSteps.callAs(j.app, GroupJobs.ANN_PHONE, "secret1", "addfollow", "friendid", j.bobId);
-            JobSteps.callAs(j.app, GroupJobs.BOB_PHONE, "secret2", "addfollow", "friendid", j.annId);
-            j.loginAnn();
-            JobSteps.chatsTab(j.app);
-            j.app.click("tv_friend");
-            JobSteps.frames(j.app);
-            j.app.click("view_search");
-            JobSteps.frames(j.app);
-            j.app.type("view_search", "Bo");
-            JobSteps.frames(j.app);
-            assertTrue(j.app.texts().toString(), j.app.texts().contains("Bob"));
         } finally {
             j.app.stop();
         }
