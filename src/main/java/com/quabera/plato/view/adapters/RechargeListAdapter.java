@@ -113,7 +113,12 @@ public class RechargeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Reads the row's current position at click time, so the item matches the data as it
             // is now.
-            RechargeItem item = mItems.get( getAdapterPosition() );
+            int position = getAdapterPosition();
+            if( position == RecyclerView.NO_POSITION )
+            {
+                return;
+            }
+            RechargeItem item = mItems.get( position );
             Intent intent = new Intent( mActivity, AlipayActivity.class );
             intent.putExtra( "currency", Integer.toString( item.getCurrency() ) );
             intent.putExtra( "price", Integer.toString( item.getMoney() ) );
