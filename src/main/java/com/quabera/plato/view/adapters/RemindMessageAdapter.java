@@ -239,9 +239,9 @@ public class RemindMessageAdapter extends SimpleLoadMoreAdapter<RemindMessageMod
 
     private void updateUser(UserModel user) {
         for (int i = 0; i < mItems.size(); i++) {
-            // Casts every row's data; a row whose data is not a RemindMessageModel would throw
-            // here.
-            if (((RemindMessageModel)mItems.get(i).data).getUser().getUserId().equals(user.getUserId())) {
+            // Only rows of type_item hold a RemindMessageModel; other rows are skipped.
+            if (mItems.get(i).viewType == R.id.type_item
+                    && ((RemindMessageModel)mItems.get(i).data).getUser().getUserId().equals(user.getUserId())) {
                 ((RemindMessageModel)mItems.get(i).data).setUser(user);
                 notifyItemChanged(i);
             }
