@@ -72,10 +72,11 @@ public class ShareToChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof UserListViewHolder) {
             UserListViewHolder viewHolder = (UserListViewHolder) holder;
             // Position 1 is the first chat row, the only one that shows the reminder. The view is
-            // never set back to hidden, so a recycled holder can keep it visible at other
-            // positions.
+            // hidden at every other position, so a recycled holder does not keep it visible.
             if (position == 1) {
                 viewHolder.tvReminder.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.tvReminder.setVisibility(View.GONE);
             }
 
             // position 0 is the header, so chat histories are shifted by one
