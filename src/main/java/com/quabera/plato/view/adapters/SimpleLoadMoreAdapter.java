@@ -181,8 +181,9 @@ public abstract class SimpleLoadMoreAdapter<T>
     }
 
     private void removeLoadMoreView() {
-        // Throws IndexOutOfBoundsException when mItems is empty.
-        if (mItems.get(mItems.size() - 1).viewType == VIEW_TYPE_LOAD_MORE_PROGRESS) {
+        // An empty mItems has no progress row to remove.
+        if (!mItems.isEmpty()
+                && mItems.get(mItems.size() - 1).viewType == VIEW_TYPE_LOAD_MORE_PROGRESS) {
             mItems.remove(mItems.size() - 1);
             // After the remove, size() equals the removed row's old index.
             notifyItemRemoved(mItems.size());
