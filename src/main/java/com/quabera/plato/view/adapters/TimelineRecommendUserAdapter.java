@@ -120,9 +120,12 @@ public class TimelineRecommendUserAdapter extends RecyclerView.Adapter<RecyclerV
 
         @OnClick(R.id.view_avatar)
         void avatarClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mReporter.report("event_recommend_user_detail");
-            // getAdapterPosition can be NO_POSITION (-1) while a layout is pending, which makes
-            // get() throw.
+            // getAdapterPosition can be NO_POSITION (-1) while a layout is pending, so such
+            // clicks are ignored above.
             final UserModel user = mUsers.get(getAdapterPosition());
             Intent intent = new Intent(mActivity, UserHomeActivity.class);
             intent.putExtra("user_id", user.getUserId());
@@ -131,6 +134,9 @@ public class TimelineRecommendUserAdapter extends RecyclerView.Adapter<RecyclerV
 
         @OnClick(R.id.btn_chat)
         void chatClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             final Intent chatIntent = new Intent(mActivity, ChatActivity.class);
             final UserModel user = mUsers.get(getAdapterPosition());
             chatIntent.putExtra("extra_peer_user_id", user.getUserId());
