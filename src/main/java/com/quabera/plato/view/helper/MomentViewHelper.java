@@ -299,7 +299,7 @@ public class MomentViewHelper {
                     }
                     // y inside a span moves the selection end to the span end. x and y are updated
                     // so later spans see the widened range.
-                    if (y >= spanCur && y < spaneEnd) {
+                    if (y > spanCur && y < spaneEnd) {
                         et.setSelection(x, spaneEnd);
                         y = spaneEnd;
                     }
