@@ -86,8 +86,10 @@ public class MomentBackendService extends Service {
 
     @Override
     public void onDestroy() {
-        // Unsubscribe the publish job before closing the databases it may still be writing to.
+        // Unsubscribe the publish and retry jobs before closing the databases they may still be
+        // writing to.
         mPublishMomentUseCase.unSubscribe();
+        mRetryPublishTaskUseCase.unSubscribe();
         mServiceComponent.databaseHelper().close();
         mDatabaseHelper.get().close();
     }
