@@ -82,9 +82,10 @@ public class GroupIconMenu extends PopupWindow {
 			public void onClick(View v) {
 				Message msg = new Message();
 				Bundle data = new Bundle();
-				// Parsing throws when confirm is pressed with nothing picked, because mCurrentIcon
-				// is still null.
-				data.putInt("CurrentIcon", Integer.valueOf(mCurrentIcon));
+				// With nothing picked, mCurrentIcon is still null and the icon passed in is
+				// confirmed.
+				String icon = mCurrentIcon != null ? mCurrentIcon : mGroupIconAdapter.mCurrentPic;
+				data.putInt("CurrentIcon", Integer.valueOf(icon));
 				msg.setData(data);
 				msg.what = 1;
 				mHandler.sendMessage(msg);
