@@ -98,6 +98,15 @@ public class IndicatorView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(mAutoPlay);
+        if (mCanAutoPlay) {
+            postDelayed(mAutoPlay, AUTO_PLAY_DELAY);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(mAutoPlay);
         super.onDetachedFromWindow();
