@@ -196,6 +196,7 @@ public class MomentContentWidget extends LinearLayout {
         } else {
             mTvMomentText.setVisibility(GONE);
             mViewMedia.setVisibility(GONE);
+            mTvLink.setVisibility(GONE);
         }
 
         // The forwarded block is shown only when both the forwarded moment and its content are
