@@ -311,6 +311,7 @@ public class PlatoAvatarView extends RelativeLayout
     {
     	if(TextUtils.isEmpty(avatarUrl)){
     			mIvAvatar.setImageResource(R.drawable.head_loading_bj);
+    			mLoadedUrl = null;
     	}else{
 	        // Reloads only when the URL changes or the blur level maps to a different bucket;
 	        // levels in the same bucket keep the loaded image.
@@ -333,6 +334,7 @@ public class PlatoAvatarView extends RelativeLayout
     public void setAvatarMorImage()
     {
     	mIvAvatar.setImageResource(R.drawable.my_soul_add_selector);
+    	mLoadedUrl = null;
         invalidate();
         requestLayout();
     }
@@ -347,6 +349,7 @@ public class PlatoAvatarView extends RelativeLayout
         if (resId != 0)
         {
             mIvAvatar.setImageResource(resId);
+            mLoadedUrl = null;
             invalidate();
             requestLayout();
         }
