@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -35,11 +36,12 @@ public class PlatoHeartView extends FrameLayout {
 
 	public PlatoHeartView( Context context ) {
 		super( context );
+		init();
 	}
 
 	/**
-	 * Only this constructor calls init(). The other two leave the child views null, so setDegree
-	 * or setPaused would throw.
+	 * Only this constructor reads the view's attributes. The other two call init() with the
+	 * defaults, so no layer drawable is set.
 	 */
 	public PlatoHeartView( Context context, AttributeSet attrs ) {
 		super( context, attrs );
@@ -62,6 +64,7 @@ public class PlatoHeartView extends FrameLayout {
 
 	public PlatoHeartView( Context context, AttributeSet attrs, int defStyle ) {
 		super( context, attrs, defStyle );
+		init();
 	}
 
 	private void init() {
@@ -104,7 +107,7 @@ public class PlatoHeartView extends FrameLayout {
 		mTvDegree.setLayoutParams( textParams );
 		mTvDegree.setTextColor( getResources().getColor( R.color.heart ) );
 		if ( mTextSize != 0 ) {
-			mTvDegree.setTextSize( mTextSize );
+			mTvDegree.setTextSize( TypedValue.COMPLEX_UNIT_PX, mTextSize );
 		}
 		mTvDegree.setTypeface( Typeface.defaultFromStyle( Typeface.BOLD ) );
 		addView( mTvDegree );
@@ -123,6 +126,7 @@ public class PlatoHeartView extends FrameLayout {
 			mIvFullHeart.setImageBitmap( null );
 		}
 		else {
+			mIvFullHeart.setImageResource( mFullHeartDrawable );
 			invalidate();
 			requestLayout();
 		}
