@@ -116,7 +116,12 @@ public class PlatoNormalDialog extends Dialog {
     }
 
     public void setCancelClickListener(View.OnClickListener listener) {
-        mTvCancel.setOnClickListener(listener);
+        mTvCancel.setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) {
+                listener.onClick(v);
+            }
+        });
     }
 
     private int dp(int value) {
