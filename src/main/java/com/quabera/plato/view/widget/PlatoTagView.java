@@ -113,6 +113,8 @@ public class PlatoTagView extends TextView {
             setBackgroundResource(R.drawable.bg_user_tag_4_small);
         }else {
             // 标签内容为空，则不显示，无背景
+            setText("");
+            setBackgroundResource(0);
             if (!TextUtils.isEmpty(userModel.getUserTag().getText())) {
                 int resId = PlatoUtils.getUserTagDrawable(getContext(), userModel.getLikeTotal());
                 // A zero id means no drawable matched the like count; the text is then left unset
