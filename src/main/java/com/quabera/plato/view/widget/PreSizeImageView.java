@@ -55,13 +55,13 @@ public class PreSizeImageView extends ImageView {
             mImageHeight = DEFAULT_HEIGHT;
         }
 
-        // The width always fills the parent; a wider image keeps its own height unscaled and is
-        // only capped.
+        // The width always fills the parent; the height is scaled by the image's aspect ratio and
+        // then capped.
         mWidth = parentWidth;
         mHeight = mImageHeight;
 
-        // 照片宽度小于容器宽度，则对宽高等比例放大，直至宽度撑满容器
-        if (mImageWidth < parentWidth) {
+        // 照片宽度与容器宽度不同，则对宽高等比例缩放，直至宽度撑满容器
+        if (mImageWidth != parentWidth) {
             // Example: with a 730x400 image in a 1080 parent the ratio is about 0.548, giving a
             // height of 591.
             float ratio = (float) mImageHeight / mImageWidth;
