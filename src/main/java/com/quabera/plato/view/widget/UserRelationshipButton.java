@@ -77,5 +77,6 @@ public class UserRelationshipButton extends TextView {
         setVisibility(VISIBLE);
         setText("查看");
         setTextColor(COLOR_FOLLOW);
+        setEnabled(true);
     }
 }
