@@ -111,7 +111,7 @@ public class NodeWidget extends ImageView implements INodeWidgetView {
     private RMNodeDescWidget mDescWidget;
 
     public NodeWidget(Context context) {
-        this(context, null, null);
+        this(context, (AttributeSet) null);
     }
 
     /**
