@@ -192,7 +192,7 @@ public class RecommendAdapter extends BaseExpandableListAdapter {
 	 */
 	private String handleFollownum() {
 		// Reads the current user's follow count from the local database. If the query fails or
-		// finds no row, user stays null and the return line throws.
+		// finds no row, user stays null and null is returned.
 		DatabaseHelper helper = new DatabaseHelper(context);
 		UserNew user = null;
 		try {
@@ -203,7 +203,7 @@ public class RecommendAdapter extends BaseExpandableListAdapter {
 			helper.close();
 		}
 
-		return user.getFollownum();
+		return user == null ? null : user.getFollownum();
 	}
 
 	/**
