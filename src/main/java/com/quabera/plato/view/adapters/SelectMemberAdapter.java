@@ -154,7 +154,7 @@ public class SelectMemberAdapter extends BaseAdapter implements SectionIndexer {
 	 */
 	public void setUserSelected(Friend toSelect, boolean isSelected) {
 		for (Friend user : mContacts) {
-			if (toSelect.getUserId().equals(user.getUserId())) {
+			if (toSelect.getUserId() != null && toSelect.getUserId().equals(user.getUserId())) {
 				user.setSelectStatus(isSelected ? 1 : 0);
 			}
 		}
