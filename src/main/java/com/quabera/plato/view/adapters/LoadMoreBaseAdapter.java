@@ -137,10 +137,11 @@ public abstract class LoadMoreBaseAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * The list must not be empty, or get(-1) throws; the row is removed only if it is still the
-     * last item, so new data must be appended after it is removed.
+     * An empty list has no row to remove; the row is removed only if it is still the last item,
+     * so new data must be appended after it is removed.
      */
     protected void removeLoadMoreView() {
+        if (mItems.isEmpty()) { return; }
         Item item = mItems.get(mItems.size() - 1);
         if (item.viewType == VIEW_TYPE_LOAD_MORE_PROGRESS) {
             mItems.remove(mItems.size() - 1);
