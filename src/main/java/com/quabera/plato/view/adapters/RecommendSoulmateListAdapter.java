@@ -125,6 +125,10 @@ public class RecommendSoulmateListAdapter extends RecyclerView.Adapter<RecyclerV
         @OnClick(R.id.btn_chat)
         public void onChatClick()
         {
+            if( getAdapterPosition() == RecyclerView.NO_POSITION )
+            {
+                return;
+            }
             Intent intent = new Intent( mActivity, ChatActivity.class );
             // ChatActivity reads the peer under the key "extra_peer_user_id", while
             // UserHomeActivity below uses "user_id".
@@ -135,6 +139,10 @@ public class RecommendSoulmateListAdapter extends RecyclerView.Adapter<RecyclerV
         @OnClick(R.id.view_avatar)
         public void onAvatarClick()
         {
+            if( getAdapterPosition() == RecyclerView.NO_POSITION )
+            {
+                return;
+            }
             Intent intent = new Intent( mActivity, UserHomeActivity.class );
             intent.putExtra( "user_id", mUsers.get( getAdapterPosition() ).getUserId() );
             mActivity.startActivity( intent );
