@@ -895,7 +895,7 @@ private View.OnClickListener mRigthOnclik = new View.OnClickListener() {
 								break;
 							}
 							if (cursor_start >= span_start
-									&& cursor_start <= span_end) {
+									&& cursor_start <= span_end && cursor_end > span_start) {
 								mEdit_content
 										.setSelection(span_start, span_end);
 								break;
