@@ -13,6 +13,7 @@ import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.quabera.plato.jobs.JobSteps;
+import com.quabera.plato.util.StringUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +102,41 @@ public class MomentForwardJobTest {
             });
             assertMoment(EMChatManager.getInstance().getConversation(j.annId).getAllMessages(), id, j.annId);
             assertMoment(EMChatManager.getInstance().getConversation(group.getGroupId()).getAllMessages(), id, j.annId);
+        } finally {
+            j.app.stop();
+        }
+    }
+
+    @Test
+    public void onlyTheFirstChatRowShowsTheReminderAfterScrolling() throws Exception {
+        MomentShareJobs j = new MomentShareJobs();
+        try {
+            j.publish(MomentShareJobs.ANN, "secret1", "Sunset over the bay");
+            j.openDetailAsAnn("Sunset over the bay");
+            // Ann has chatted with more people than the forward list shows at once
+            for (int i = 10; i < 30; i++) {
+                String peer = j.app.server.addUser("139000000" + i, StringUtils.md5("secret"), "Peer" + i, "1");
+                EMMessage hello = EMMessage.createSendMessage(EMMessage.Type.TXT);
+                hello.addBody(new TextMessageBody("hello"));
+                hello.setReceipt(peer);
+                EMChatManager.getInstance().getConversation(peer).addMessage(hello);
+            }
+
+            j.app.click("iv_forward");
+            frames(j);
+            RecyclerView list = (RecyclerView) j.app.find("rv_user_list");
+            int reminder = list.getResources().getIdentifier("tv_reminder", "id", list.getContext().getPackageName());
+            for (int step = 0; step < 10; step++) {
+                list.scrollBy(0, 300);
+                frames(j);
+            }
+            assertEquals(21, list.getAdapter().getItemCount());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (list.getChildAdapterPosition(row) > 1) {
+                    assertEquals(View.GONE, row.findViewById(reminder).getVisibility());
+                }
+            }
         } finally {
             j.app.stop();
         }
