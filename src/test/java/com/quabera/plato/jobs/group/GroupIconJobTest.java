@@ -30,17 +30,9 @@ public class GroupIconJobTest {
     public void ownerPicksGroupPicture() throws Exception {
         GroupJobs j = new GroupJobs();
         try {
-            // Ann made "Tea Club" with Bob earlier (picture 0, type 0)
-            j.actAsAnn();
-            String group = GroupJobs.makeGroup("Tea Club", j.bobId);
-            GroupJobs.signOut();
-            j.loginAnn();
-            j.openGroupList();
-            assertTrue(j.tapRow((android.widget.ListView) j.app.find("lv_group_chat"), "Tea Club(2)"));
-            j.openDetail();
+            String group = openTeaClubDetail(j);
             assertEquals("GroupChatDetailActivity", JobSteps.topName(j.app));
             Activity detail = j.app.top();
-            JobSteps.waitForText(j.app, "50人");
 
             j.app.click("rlyt_set_group_pic");
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -76,5 +68,38 @@ public class GroupIconJobTest {
         } finally {
             j.app.stop();
         }
+    }
+
+    @Test
+    public void ownerConfirmsWithoutPicking() throws Exception {
+        GroupJobs j = new GroupJobs();
+        try {
+            String group = openTeaClubDetail(j);
+            Activity detail = j.app.top();
+
+            // the menu is opened and confirmed with no picture tapped: the current picture stays
+            j.app.click("rlyt_set_group_pic");
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            menu.getContentView().findViewById(GroupJobs.id(detail, "btn_confirm")).performClick();
+            j.app.settle();
+            assertTrue(!menu.isShowing());
+            assertEquals("GroupChatDetailActivity", JobSteps.topName(j.app));
+            assertEquals("0,0", EMGroupManager.getInstance().getGroupFromServer(group).getDescription());
+        } finally {
+            j.app.stop();
+        }
+    }
+
+    /** Ann made "Tea Club" with Bob earlier (picture 0, type 0) and opens its detail. */
+    private static String openTeaClubDetail(GroupJobs j) throws Exception {
+        j.actAsAnn();
+        String group = GroupJobs.makeGroup("Tea Club", j.bobId);
+        GroupJobs.signOut();
+        j.loginAnn();
+        j.openGroupList();
+        assertTrue(j.tapRow((android.widget.ListView) j.app.find("lv_group_chat"), "Tea Club(2)"));
+        j.openDetail();
+        JobSteps.waitForText(j.app, "50人");
+        return group;
     }
 }
