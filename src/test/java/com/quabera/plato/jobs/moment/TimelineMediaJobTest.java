@@ -108,6 +108,32 @@ public class TimelineMediaJobTest {
         }
     }
 
+    @Test
+    public void widePhotoKeepsItsShape() throws Exception {
+        AppDriver app = new AppDriver();
+        try {
+            app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
+            app.server.addUser("13800000002", StringUtils.md5("secret2"), "Bob", "1");
+            String bob = session(app, "13800000002", "secret2");
+            // A landscape photo twice as wide as high, wider than the screen.
+            ByteArrayOutputStream photo = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new BufferedImage(1600, 800, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            putFile(app, "photos/bay.jpg", photo.toByteArray());
+            call(app, bob, "addfricir", "content", "Bay at noon", "fullcontent",
+                    "{\"main\":{\"type\":\"2\",\"content\":\"Bay at noon\",\"fileurl\":\"" + app.server.getBaseUrl()
+                            + "ufile/photos/bay.jpg\",\"picwidth\":\"1600\",\"picheight\":\"800\"}}");
+
+            loginFromLauncher(app, "13800000001", "secret1");
+            assertTrue(app.texts().toString(), waitForText(app, "Bay at noon"));
+
+            // The row's photo fills its width and keeps the photo's 2:1 shape.
+            View shown = ((android.view.ViewGroup) in(shownRow(app, "Bay at noon"), "view_moment_media")).getChildAt(0);
+            assertTrue(shown.getWidth() + "x" + shown.getHeight(), shown.getWidth() > 0 && shown.getHeight() == shown.getWidth() / 2);
+        } finally {
+            app.stop();
+        }
+    }
+
     /** Scrolls the timeline so that the row showing the text is on screen, and returns it. */
     private static View shownRow(AppDriver app, String text) throws Exception {
         RecyclerView list = (RecyclerView) app.find("rv_moment_list");
