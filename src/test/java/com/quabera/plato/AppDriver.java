@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,11 +36,7 @@ public class AppDriver {
 
     public AppDriver() throws Exception {
         server = PlatoServer.start(0);
-        int socketPort;
-        try (ServerSocket free = new ServerSocket(0)) {
-            socketPort = free.getLocalPort();
-        }
-        server.startMeetSocket(socketPort);
+        int socketPort = server.startMeetSocket(0).getPort();
         System.setProperty("plato.server", server.getBaseUrl());
         System.setProperty("plato.socket", "ws://127.0.0.1:" + socketPort);
     }

@@ -15,7 +15,7 @@ import org.java_websocket.server.WebSocketServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -50,14 +50,11 @@ public class MeetSocketServer extends WebSocketServer {
     /** Starts on 127.0.0.1:port (0 picks a free port); store checks users, or null to trust ids. */
     public static MeetSocketServer start(int port, Store store) throws IOException {
         InetAddress lo = InetAddress.getLoopbackAddress();
-        if (port == 0) {
-            try (ServerSocket probe = new ServerSocket(0, 1, lo)) {
-                port = probe.getLocalPort();
-            }
-        }
         MeetSocketServer s = new MeetSocketServer(new InetSocketAddress(lo, port), store);
         s.start();
-        for (int i = 0; i < 100 && !bound(lo, port); i++) {
+        // Waits until a client can connect; a probe that binds the port itself could take it
+        // from the server's own bind.
+        for (int i = 0; i < 100 && !listening(lo, s.getPort()); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -74,11 +71,12 @@ public class MeetSocketServer extends WebSocketServer {
         PlatoServer.log("meet socket on ws://127.0.0.1:" + s.getPort());
     }
 
-    private static boolean bound(InetAddress lo, int port) {
-        try (ServerSocket probe = new ServerSocket(port, 1, lo)) {
-            return false;
-        } catch (IOException e) {
+    private static boolean listening(InetAddress lo, int port) {
+        if (port <= 0) return false;
+        try (Socket probe = new Socket(lo, port)) {
             return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 
