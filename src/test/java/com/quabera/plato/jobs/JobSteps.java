@@ -338,7 +338,7 @@ public final class JobSteps {
 
     /** From now on notes the class of every screen created, in order, in this list. */
     public static void recordCreated(final List<Class<?>> created) {
-        ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(
                 new Application.ActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

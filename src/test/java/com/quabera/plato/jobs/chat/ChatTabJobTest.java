@@ -41,7 +41,7 @@ public class ChatTabJobTest {
             assertEquals(1, EMChatManager.getInstance().getUnreadMsgsCount());
 
             list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
-            AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("删除该聊天", menu.getListView().getAdapter().getItem(1));
             menu.getListView().performItemClick(null, 1, 1);
             JobSteps.frames(j.app);
