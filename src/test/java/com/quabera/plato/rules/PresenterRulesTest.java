@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6: the register presenter's input check and error path, DefaultSubscriber's handling of
+ * The register presenter's input check and error path, DefaultSubscriber's handling of
  * the relogin (599) and ban (530) codes, and the moment mapper the timeline shows its rows from.
  */
 @RunWith(RobolectricTestRunner.class)

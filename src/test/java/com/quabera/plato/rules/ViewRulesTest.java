@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 8: the input checks of BaseActivity that the login, register and password screens rest
+ * The input checks of BaseActivity that the login, register and password screens rest
  * on, and the title bar's button rule the screens use to go back.
  */
 @RunWith(RobolectricTestRunner.class)
