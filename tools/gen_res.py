@@ -375,7 +375,7 @@ def dark(rgb):
 # ---------------------------------------------------------------- main
 def main():
     json_path = sys.argv[1] if len(sys.argv) > 1 else "/work/shared/gaps/layout_ids.json"
-    gap = json.load(open(json_path))["layouts"] if os.path.exists(json_path) else {}
+    listed = json.load(open(json_path))["layouts"] if os.path.exists(json_path) else {}
     refs = r_refs.refs()
     by_type = {}
     for t, n in refs:
@@ -403,11 +403,11 @@ def main():
 
     # layouts
     roots = root_types()
-    layouts = sorted(by_type.get("layout", set()) | set(gap))
+    layouts = sorted(by_type.get("layout", set()) | set(listed))
     for l in layouts:
         ordered = {}
         nest = {}
-        entry = gap.get(l, {})
+        entry = listed.get(l, {})
         # current classes (view/activity, view/widget, view/adapters, presenter) decide first
         users = sorted(classes_inflating(l), key=lambda p: (
             0 if re.search(r"/plato/(view/(activity|widget|adapters|fragment|service)|presenter)/", p) else
@@ -441,7 +441,7 @@ def main():
         if len(groups) == 1:
             for p, (ids_c, s, pkg) in scanned.items():
                 inflated = [x for x in by_type.get("layout", ()) if re.search(r"R\.layout\.%s\b" % x, s)]
-                if len(inflated) > 1 and any(x != l and "RadioGroup" in str(gap.get(x, {}).get("ids", {}).values())
+                if len(inflated) > 1 and any(x != l and "RadioGroup" in str(listed.get(x, {}).get("ids", {}).values())
                                              for x in inflated):
                     continue
                 for m in re.finditer(r"(?:case\s+|check\(\s*)R\.id\.(rb\w*)", s):
