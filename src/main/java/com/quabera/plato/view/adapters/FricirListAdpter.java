@@ -187,8 +187,8 @@ public class FricirListAdpter extends BaseAdapter{
 						}
 					}else{
 						// Square pictures get a 230 px box, enlarged to 400 px above 320 dpi.
-						image_height = (int) (230);
-						image__width = (int) (230);
+						image_height = 230;
+						image__width = 230;
 						if(mDensityDpi > 320){
 							image_height = image__width = 400;
 						}

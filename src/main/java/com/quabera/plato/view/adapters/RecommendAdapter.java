@@ -197,7 +197,7 @@ public class RecommendAdapter extends BaseExpandableListAdapter {
 		UserNew user = null;
 		try {
 			UserNew paramUserNew = new UserNew(EntityContext.getInstance().getUserId(context));
-			user = (UserNew) helper.getUserNewDao().queryForSameId(paramUserNew);
+			user = helper.getUserNewDao().queryForSameId(paramUserNew);
 		} catch (SQLException e) {
 		} finally {
 			helper.close();

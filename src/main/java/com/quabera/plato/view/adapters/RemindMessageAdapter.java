@@ -222,7 +222,7 @@ public class RemindMessageAdapter extends SimpleLoadMoreAdapter<RemindMessageMod
 
             // Only rows of type_item hold a RemindMessageModel; other rows are skipped.
             if (mItems.get(i).viewType == R.id.type_item) {
-                RemindMessageModel message = (RemindMessageModel) mItems.get(i).data;
+                RemindMessageModel message = mItems.get(i).data;
                 if (message.isNew() && mNewDividerPosition == -1) {
                     mNewDividerPosition = i;
                     // Rebinds the row so its tag shows without a full refresh.
@@ -241,8 +241,8 @@ public class RemindMessageAdapter extends SimpleLoadMoreAdapter<RemindMessageMod
         for (int i = 0; i < mItems.size(); i++) {
             // Only rows of type_item hold a RemindMessageModel; other rows are skipped.
             if (mItems.get(i).viewType == R.id.type_item
-                    && ((RemindMessageModel)mItems.get(i).data).getUser().getUserId().equals(user.getUserId())) {
-                ((RemindMessageModel)mItems.get(i).data).setUser(user);
+                    && mItems.get(i).data.getUser().getUserId().equals(user.getUserId())) {
+                mItems.get(i).data.setUser(user);
                 notifyItemChanged(i);
             }
         }
@@ -262,7 +262,7 @@ public class RemindMessageAdapter extends SimpleLoadMoreAdapter<RemindMessageMod
     private void removeRemindMessage(RemindMessageModel message) {
         for (int i = 0; i < mItems.size(); i++) {
             // Keys are treated as unique, so the loop stops after the first match.
-            if (((RemindMessageModel)mItems.get(i).data).getKey().equals(message.getKey())) {
+            if (mItems.get(i).data.getKey().equals(message.getKey())) {
                 // Divider markers are not moved, so after removal they may point one row too far.
                 mItems.remove(i);
                 notifyItemRemoved(i);
