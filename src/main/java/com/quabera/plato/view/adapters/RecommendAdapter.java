@@ -196,8 +196,8 @@ public class RecommendAdapter extends BaseExpandableListAdapter {
 		DatabaseHelper helper = new DatabaseHelper(context);
 		UserNew user = null;
 		try {
-			UserNew paramUserNew = new UserNew(EntityContext.getInstance().getUserId(context));
-			user = helper.getUserNewDao().queryForSameId(paramUserNew);
+			UserNew queryUser = new UserNew(EntityContext.getInstance().getUserId(context));
+			user = helper.getUserNewDao().queryForSameId(queryUser);
 		} catch (SQLException e) {
 		} finally {
 			helper.close();
