@@ -143,8 +143,7 @@ public class OptionMenuWidget extends PopupWindow {
 
             View itemView = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.item_rich_moment_edit_menu, parent, false);
-            ViewHolder viewHolder = new ViewHolder(itemView);
-            return viewHolder;
+            return new ViewHolder(itemView);
         }
 
         @Override
