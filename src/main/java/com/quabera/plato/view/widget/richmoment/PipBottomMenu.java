@@ -2,6 +2,7 @@ package com.quabera.plato.view.widget.richmoment;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -66,7 +67,7 @@ public class PipBottomMenu extends BottomMenu {
       btnNew.setBackgroundColor(mContext.getResources().getColor(
           R.color.dise_jian));
       btnNew.setTextColor(mContext.getResources().getColor(R.color.settings_backnew));
-      btnNew.setTextSize(0,
+      btnNew.setTextSize(TypedValue.COMPLEX_UNIT_PX,
           mContext.getResources().getDimension(R.dimen.bottom_menu_text));
       btnNew.setAlpha(0.7f);
       // This overrides the background color set a few lines above.
