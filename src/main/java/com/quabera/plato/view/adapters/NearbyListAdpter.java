@@ -261,7 +261,6 @@ public class NearbyListAdpter extends BaseAdapter {
 		holder.mImage_photopir.setOnClickListener(new MyButtonListener(
 				position));
 		holder.mBut_play_mv.setOnClickListener(new MyButtonListener(position));
-		NearbyList mMoodTeaInfo2 = list.get(position);
 		holder.mPipAnimatorVIew.setVisibility(View.GONE);
 		return convertView;
 	}
