@@ -209,10 +209,10 @@ public class RecommendAdapter extends BaseExpandableListAdapter {
 	/**
 	 * 帐户上的信息改变
 	 */
-	private void updateUserFollownum(String string2) {
-		UserNew UserNew1 = EntityContext.getInstance().getCurrentUser(context);
-		UserNew1.setFollownum(string2);
-		EntityContext.getInstance().saveCurrentUser(context, UserNew1);
+	private void updateUserFollownum(String follownum) {
+		UserNew currentUser = EntityContext.getInstance().getCurrentUser(context);
+		currentUser.setFollownum(follownum);
+		EntityContext.getInstance().saveCurrentUser(context, currentUser);
 	}
 
 	/**
