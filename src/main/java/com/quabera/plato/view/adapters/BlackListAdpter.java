@@ -22,9 +22,9 @@ public class BlackListAdpter extends BaseAdapter {
 	private Context context;
 	private List<BlackList> list;
 
-	public BlackListAdpter(Context convert, List<BlackList> list2) {
-		context = convert;
-		list = list2;
+	public BlackListAdpter(Context context, List<BlackList> list) {
+		this.context = context;
+		this.list = list;
 	}
 
 	@Override
