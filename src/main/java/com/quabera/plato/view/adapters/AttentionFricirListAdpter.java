@@ -74,9 +74,9 @@ public class AttentionFricirListAdpter extends BaseAdapter {
 	private String mPlayingVoiceId;
 	protected boolean flag;
 
-	public AttentionFricirListAdpter(Context convert, FragmentManager fm,
+	public AttentionFricirListAdpter(Context context, FragmentManager fm,
 			List<FricirList> mlist, List<FricirList> mFricir) {
-		this.context = convert;
+		this.context = context;
 		this.list = mlist;
 		this.fm = fm;
 		this.mFricir = mFricir;

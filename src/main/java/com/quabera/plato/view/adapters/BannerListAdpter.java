@@ -29,8 +29,8 @@ public class BannerListAdpter extends BaseAdapter{
     private ViewHolder holder = null;
  	private DisplayImageOptions options;
  	
-	public BannerListAdpter(Context convert, List<Banner> list) {
-		this.context = convert;
+	public BannerListAdpter(Context context, List<Banner> list) {
+		this.context = context;
 		this.list = list;
 		// Pictures are cached in memory and on disk, and EXIF orientation is applied when
 		// decoding.

@@ -44,13 +44,13 @@ public class ForeGridViewAdpter extends BaseAdapter
 	private DisplayImageOptions options;
 	private FricirNew mFricirNew;
 	private UserNew mUserNew;
-	public ForeGridViewAdpter(Context convert, List<CommendBean> list)
+	public ForeGridViewAdpter(Context context, List<CommendBean> list)
 	{
-		this.context = convert;
+		this.context = context;
 		this.list = list;
 
 		// 初始化数据
-		mDbHelper = new DatabaseHelper(convert);
+		mDbHelper = new DatabaseHelper(context);
 		options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 	}
 

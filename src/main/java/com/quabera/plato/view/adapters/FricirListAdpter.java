@@ -63,8 +63,8 @@ public class FricirListAdpter extends BaseAdapter{
 		this.isDownLoadPip = downLoadPip;
 	}
 	private List<ViewHolder> mHolods = new ArrayList<FricirListAdpter.ViewHolder>();
-	public FricirListAdpter(Context convert, List<FricirList> list,boolean Flag) {
-		this.context = convert;
+	public FricirListAdpter(Context context, List<FricirList> list,boolean Flag) {
+		this.context = context;
 		this.list = list;
 		this.flag = Flag;
 		getDisplayImage();

@@ -42,8 +42,8 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 	private FricirList mNearbybean;
 	protected String mPlayingMessageId;
 	private NearbyClickListener mListener;
-	public FricirNearbyListAdpter(Context convert, List<FricirList> list) {
-		this.context = convert;
+	public FricirNearbyListAdpter(Context context, List<FricirList> list) {
+		this.context = context;
 		this.list = list;
 		options = new DisplayImageOptions.Builder()
 		.showImageOnLoading(R.drawable.image_loading_bj)

@@ -27,8 +27,8 @@ public class MercyDetailsAdpter extends BaseAdapter {
 	public mCommentListListener commentListListener;
 	private SpanUtils spanUtils = null;
 
-	public MercyDetailsAdpter(Context convert, ArrayList<FricirBbs> usernewbbs,ArrayList<FricirBbs> usernewpraise) {
-		this.context = convert;
+	public MercyDetailsAdpter(Context context, ArrayList<FricirBbs> usernewbbs,ArrayList<FricirBbs> usernewpraise) {
+		this.context = context;
 		this.usernewbbs = usernewbbs;
 		this.usernewpraise = usernewpraise;
 		if(spanUtils==null){

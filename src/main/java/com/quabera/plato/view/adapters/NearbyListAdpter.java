@@ -46,8 +46,8 @@ public class NearbyListAdpter extends BaseAdapter {
 	private DisplayImageOptions options;
 	private NearbyClickListener mListener;
 
-	public NearbyListAdpter(Context convert, List<NearbyList> list) {
-		this.context = convert;
+	public NearbyListAdpter(Context context, List<NearbyList> list) {
+		this.context = context;
 		this.list = list;
 		options = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.image_loading_bj)
