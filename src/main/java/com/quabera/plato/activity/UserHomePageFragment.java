@@ -401,7 +401,7 @@ public class UserHomePageFragment extends BaseFragment implements OnItemClickLis
 		try {
 			JsonUser queryUser = new JsonUser();
 			queryUser.setUserid(userid);
-			JsonUser jsonUser = (JsonUser) mDbHelper.getJsonUserDao().queryForSameId(queryUser);
+			JsonUser jsonUser = mDbHelper.getJsonUserDao().queryForSameId(queryUser);
 			if (jsonUser != null) {
 				Response response = new Response();
 				response.setValue(jsonUser.getValue());

@@ -102,7 +102,7 @@ public class FlowerLanguageActivity extends BaseActivity {
 
     private void initViews() {
 	mHandler = new Handler();
-	layout =(View)findViewById(R.id.rl_flower);
+	layout =findViewById(R.id.rl_flower);
 	mViewHeart = (PlatoHeartView) findViewById(R.id.view_heart);
 	mViewShadow1 = (PlatoHeartView) findViewById(R.id.view_heart_shadow_1);
 	mViewShadow2 = (PlatoHeartView) findViewById(R.id.view_heart_shadow_2);

@@ -338,7 +338,7 @@ public class GroupChatMembersActivity extends BaseActivity
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			UserNew user = (UserNew) mMembers.get(position);
+			UserNew user = mMembers.get(position);
 			// Degree is a fraction; 0.85 shows as "85%", with the decimals truncated rather than
 			// rounded.
 			holder.tvIntimacy.setText(String.valueOf((int) (user.getDegree() * 100.0f)) + "%");

@@ -279,7 +279,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 						wm.updateViewLayout(mViewEmoji, mEmojiLayoutParams);
 
 						if (!mKeyboardVisible) {
-							((SizeNotifierRelativeLayout) mLayoutChat)
+							mLayoutChat
 									.post(new Runnable() {
 										@Override
 										public void run() {
@@ -613,7 +613,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 							// existing bbs. This relies on a first page having set bbs earlier.
 							int fetched = 0;
 							if (page > 1) {
-								dynamicBean = (DynamicBean) ret
+								dynamicBean = ret
 										.parseValToObj(false,
 												DynamicBean.class);
 								ArrayList<BbsUser> bbss = dynamicBean.getBbs();
@@ -622,7 +622,7 @@ public class MomentsDetailsActivity extends BaseActivity implements OnClickListe
 								}
 								fetched = bbss.size();
 							} else {
-								dynamdclist = (DynamDClist) ret.parseValToObj(
+								dynamdclist = ret.parseValToObj(
 										false, DynamDClist.class);
 								fricir = dynamdclist.getFricir();
 								praise = dynamdclist.getPraise();

@@ -15,7 +15,6 @@ import com.quabera.plato.R;
 import com.quabera.plato.activity.chat.GroupChatListActivity;
 import com.quabera.plato.entity.EntityContext;
 import com.quabera.plato.model.Extra;
-import com.quabera.plato.model.FileListNew;
 import com.quabera.plato.model.FricirList;
 import com.quabera.plato.model.chat.Friend;
 import com.quabera.plato.model.UserNew;
@@ -115,9 +114,9 @@ public class SelectFriendFragment extends FriendsBaseFragment {
             MomentURL = "";
             MomentLength = "";
         } else {
-            MomentType = ((FileListNew) moment.getFilelistnew().get(0)).getFiletype();
-            MomentURL = ((FileListNew) moment.getFilelistnew().get(0)).getPicurl();
-            MomentLength = ((FileListNew) moment.getFilelistnew().get(0)).getFileseconds();
+            MomentType = moment.getFilelistnew().get(0).getFiletype();
+            MomentURL = moment.getFilelistnew().get(0).getPicurl();
+            MomentLength = moment.getFilelistnew().get(0).getFileseconds();
         }
 
         EMMessage message = ChatUtils.buildTextMessage("[转发留情]");

@@ -32,7 +32,6 @@ import com.quabera.plato.db.UserDao;
 import com.quabera.plato.entity.EntityContext;
 import com.quabera.plato.model.Extra;
 import com.quabera.plato.model.FileInfo;
-import com.quabera.plato.model.FileListNew;
 import com.quabera.plato.model.FricirList;
 import com.quabera.plato.model.FricirNew;
 import com.quabera.plato.model.UserNew;
@@ -176,7 +175,7 @@ public class FricirFragment extends BaseFragment{
 					@Override
 					public void onAudioClick(final FricirList moment) {
 						// Only the first attached file is used, so the list must not be empty.
-						String url = ((FileListNew) moment.getFilelistnew().get(0)).getFileurl();
+						String url = moment.getFilelistnew().get(0).getFileurl();
 						if (!TextUtils.isEmpty(url)) {
 							MediaLoader.loadAudio(url, new MediaLoader.OnResponseListener() {
 
@@ -201,14 +200,14 @@ public class FricirFragment extends BaseFragment{
 					@Override
 					public void onPhotoClick(final FricirList moment) {
 						mIntent = new Intent(getActivity(), ShowBigImageActivity.class);
-						mIntent.putExtra("extra_image",((FileListNew) moment.getFilelistnew().get(0)).getFileurl());
+						mIntent.putExtra("extra_image",moment.getFilelistnew().get(0).getFileurl());
 						startActivity(mIntent);
 					}
 
 					@Override
 					public void onVideoClick(final FricirList moment) {
 						 mIntent = new Intent(getActivity(), PlayVideoActivity.class);
-						 mIntent.putExtra("extra_video_path",((FileListNew) moment.getFilelistnew().get(0)).getFileurl());
+						 mIntent.putExtra("extra_video_path",moment.getFilelistnew().get(0).getFileurl());
 						 startActivity(mIntent);
 					}
 
@@ -260,7 +259,7 @@ public class FricirFragment extends BaseFragment{
 						// A forwarded moment's media comes from its shared moment. The audio tag
 						// is the shared moment's id, and the adapter uses that id to mark the row
 						// as playing.
-						String url = ((FileListNew) moment.getSharenew().getFilelistnew().get(0)).getFileurl();
+						String url = moment.getSharenew().getFilelistnew().get(0).getFileurl();
 						if (!TextUtils.isEmpty(url)) {
 							MediaLoader.loadAudio(url, new MediaLoader.OnResponseListener() {
 
@@ -286,7 +285,7 @@ public class FricirFragment extends BaseFragment{
 					@Override
 					public void onForwardPhotoClick(final FricirList moment) {
 						mIntent = new Intent(getActivity(), ShowBigImageActivity.class);
-						mIntent.putExtra("extra_image",((FileListNew) moment.getSharenew().getFilelistnew().get(0)).getFileurl());
+						mIntent.putExtra("extra_image",moment.getSharenew().getFilelistnew().get(0).getFileurl());
 						startActivity(mIntent);
 					}
 
@@ -294,7 +293,7 @@ public class FricirFragment extends BaseFragment{
 					@Override
 					public void onForwardVideoClick(final FricirList moment) {
 						 mIntent = new Intent(getActivity(), PlayVideoActivity.class);
-						 mIntent.putExtra("extra_video_path",((FileListNew) moment.getSharenew().getFilelistnew().get(0)).getFileurl());
+						 mIntent.putExtra("extra_video_path",moment.getSharenew().getFilelistnew().get(0).getFileurl());
 						 startActivity(mIntent);
 					}
 

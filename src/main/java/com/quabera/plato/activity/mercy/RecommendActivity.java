@@ -102,7 +102,7 @@ public class RecommendActivity extends BaseActivity {
 				Log.e("", "我点击了   onChildClick");
 				// The group and child positions index straight into the child lists the adapter
 				// was built from, so those must stay in the same order as group.
-				UserNew mUserNew = (UserNew) mShownChild.get(groupPosition).get(
+				UserNew mUserNew = mShownChild.get(groupPosition).get(
 						childPosition);
 				Intent mIntent = new Intent(mContext, UserHomeActivity.class);
 				mIntent.putExtra(Extra.USER_ID, mUserNew.getUserid());

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.quabera.plato.R;
 import com.quabera.plato.activity.BaseActivity;
 import com.quabera.plato.entity.EntityContext;
-import com.quabera.plato.entity.File;
 import com.quabera.plato.entity.User;
 import com.quabera.plato.net.HttpHelper;
 import com.quabera.plato.net.HttpHelper.HttpCallback;
@@ -68,8 +67,8 @@ public class ShareActivity extends BaseActivity implements OnClickListener {
 				}else if(ShareActivity.this.getIntent().getStringExtra("type").equals(TYPE_PHOTO)){
 					// "position" is a decimal index into user.getFiles(); a bad number or an index
 					// past the end throws on the UI thread.
-					BitmapUtils.showBlurAvatar(mContext, iv_head, ((File) user.getFiles().get(Integer.parseInt(ShareActivity.this.getIntent().getStringExtra("position")))).getUrl(), user.getDegree());
-					url_net = String.format("http://www.share-site.example/share/share.php?userid=%s&shareuserid=%s&fileid=%s", myuserid, userid, ((File) user.getFiles().get(Integer.parseInt(ShareActivity.this.getIntent().getStringExtra("position")))).getFileId());
+					BitmapUtils.showBlurAvatar(mContext, iv_head, user.getFiles().get(Integer.parseInt(ShareActivity.this.getIntent().getStringExtra("position"))).getUrl(), user.getDegree());
+					url_net = String.format("http://www.share-site.example/share/share.php?userid=%s&shareuserid=%s&fileid=%s", myuserid, userid, user.getFiles().get(Integer.parseInt(ShareActivity.this.getIntent().getStringExtra("position"))).getFileId());
 				}
 				tv_name.setText(user.getNickname());
 				// Any sex value except "1", null included, gets the female tip.
