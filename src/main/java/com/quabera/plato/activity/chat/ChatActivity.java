@@ -468,7 +468,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 	protected void buildChatFunctions(ArrayList<ChatFunction> mChatFunctions) {
 		// 自定义功能的图标
 		ChatFunction chatFunction = new ChatFunction();
-		chatFunction.setId(101);
+		chatFunction.setId(ChatFunction.TAKE_PHOTO);
 		chatFunction.setFuncName("拍照");
 		chatFunction.setIconResId(R.drawable.icon_chat_take_photo);
 		chatFunction.setOnIconClickListener(new ChatFunction.OnIconClickListener() {
@@ -486,7 +486,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 		mChatFunctions.add(chatFunction);
 
 		chatFunction = new ChatFunction();
-		chatFunction.setId(102);
+		chatFunction.setId(ChatFunction.ALBUM);
 		chatFunction.setFuncName("相册");
 		chatFunction.setIconResId(R.drawable.icon_chat_album);
 		chatFunction.setOnIconClickListener(new ChatFunction.OnIconClickListener() {
@@ -501,7 +501,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 		mChatFunctions.add(chatFunction);
 
 		chatFunction = new ChatFunction();
-		chatFunction.setId(104);
+		chatFunction.setId(ChatFunction.PHONE);
 		chatFunction.setFuncName("语音通话");
 		chatFunction.setIconResId(R.drawable.icon_chat_phone);
 		chatFunction.setOnIconClickListener(new ChatFunction.OnIconClickListener() {
@@ -516,7 +516,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 		mChatFunctions.add(chatFunction);
 
 		chatFunction = new ChatFunction();
-		chatFunction.setId(105);
+		chatFunction.setId(ChatFunction.VIDEO);
 		chatFunction.setFuncName("视频通话");
 		chatFunction.setIconResId(R.drawable.icon_chat_function_video);
 		chatFunction.setOnIconClickListener(new ChatFunction.OnIconClickListener() {
@@ -529,7 +529,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 		mChatFunctions.add(chatFunction);
 
 		chatFunction = new ChatFunction();
-		chatFunction.setId(103);
+		chatFunction.setId(ChatFunction.SINCERE_CARD);
 		chatFunction.setFuncName("真心交换卡");
 		chatFunction.setIconResId(R.drawable.icon_chat_card);
 		chatFunction.setOnIconClickListener(new ChatFunction.OnIconClickListener() {
@@ -888,7 +888,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 	public void onBackPressed() {
 		// Keyboard state 102 is treated as an open input panel: back closes the panel and stays
 		// here.
-		if (mCommonViews.mLayoutChat != null && mCommonViews.mLayoutChat.getKeyboardState() == 102) {
+		if (mCommonViews.mLayoutChat != null && mCommonViews.mLayoutChat.getKeyboardState() == AutoHeightLayout.KEYBOARD_STATE_FUNC) {
 			mCommonViews.mLayoutChat.hideAutoView();
 		} else {
 			Intent mainActivityIntent = new Intent(mContext, MainActivity.class);

@@ -509,13 +509,13 @@ public abstract class ChatBaseActivity extends BaseActivity {
             public void onClick(View v) {
                 // keyboard states: 100/103 board hidden or changing, 102 shown
                 switch (mCommonViews.mLayoutChat.getKeyboardState()) {
-                case 100:
-                case 103:
+                case AutoHeightLayout.KEYBOARD_STATE_NONE:
+                case AutoHeightLayout.KEYBOARD_STATE_BOTH:
                     showBoard(BOARD_EMOTICON);
                     mCommonViews.mLayoutChat.showAutoView();
                     Utils.closeSoftKeyboard(mContext);
                     break;
-                case 102:
+                case AutoHeightLayout.KEYBOARD_STATE_FUNC:
                     if (ChatBaseActivity.this.mCurrentBoard == BOARD_EMOTICON) {
                         Utils.openSoftKeyboardNew(mCommonViews.mEtChatMessage);
                     } else {
@@ -533,13 +533,13 @@ public abstract class ChatBaseActivity extends BaseActivity {
                 mCommonViews.mBtnKeyboard.setVisibility(View.GONE);
                 mCommonViews.mBtnAddVoice.setVisibility(View.VISIBLE);
                 switch (mCommonViews.mLayoutChat.getKeyboardState()) {
-                case 100:
-                case 103:
+                case AutoHeightLayout.KEYBOARD_STATE_NONE:
+                case AutoHeightLayout.KEYBOARD_STATE_BOTH:
                     showBoard(BOARD_FUNCTION);
                     mCommonViews.mLayoutChat.showAutoView();
                     Utils.closeSoftKeyboard(mContext);
                     break;
-                case 102:
+                case AutoHeightLayout.KEYBOARD_STATE_FUNC:
                     if (ChatBaseActivity.this.mCurrentBoard == BOARD_FUNCTION) {
                         Utils.openSoftKeyboardNew(mCommonViews.mEtChatMessage);
                     } else {

@@ -726,7 +726,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements OnClickListene
     protected void buildChatFunctions(ArrayList<ChatFunction> chatFunctions) {
         // 新增：照相
         ChatFunction chatFunction = new ChatFunction();
-        chatFunction.setId(101);
+        chatFunction.setId(ChatFunction.TAKE_PHOTO);
         chatFunction.setFuncName("拍照");
         chatFunction.setIconResId(R.drawable.icon_chat_take_photo);
         chatFunction.setOnIconClickListener(new ChatFunction.OnIconClickListener() {
@@ -746,7 +746,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements OnClickListene
 
         // 新增： 查看照片
         chatFunction = new ChatFunction();
-        chatFunction.setId(102);
+        chatFunction.setId(ChatFunction.ALBUM);
         chatFunction.setFuncName("相册");
         chatFunction.setIconResId(R.drawable.icon_chat_album);
         chatFunction.setOnIconClickListener(new ChatFunction.OnIconClickListener() {
@@ -959,7 +959,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements OnClickListene
     public void onBackPressed() {
         // State 102 means the panel below the input is open. Back closes the panel first, before
         // leaving the screen.
-        if (mCommonViews.mLayoutChat.getKeyboardState() == 102) {
+        if (mCommonViews.mLayoutChat.getKeyboardState() == AutoHeightLayout.KEYBOARD_STATE_FUNC) {
             mCommonViews.mLayoutChat.hideAutoView();
         } else {
             super.onBackPressed();

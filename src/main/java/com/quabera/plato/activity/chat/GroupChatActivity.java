@@ -487,7 +487,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
     @Override
     protected void buildChatFunctions(ArrayList<ChatFunction> chatFunctions) {
         ChatFunction takePhoto = new ChatFunction();
-        takePhoto.setId(101);
+        takePhoto.setId(ChatFunction.TAKE_PHOTO);
         takePhoto.setFuncName("拍照");
         takePhoto.setIconResId(R.drawable.icon_chat_take_photo);
         takePhoto.setOnIconClickListener(new ChatFunction.OnIconClickListener() {
@@ -509,7 +509,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
         chatFunctions.add(takePhoto);
 
         ChatFunction album = new ChatFunction();
-        album.setId(102);
+        album.setId(ChatFunction.ALBUM);
         album.setFuncName("相册");
         album.setIconResId(R.drawable.icon_chat_album);
         album.setOnIconClickListener(new ChatFunction.OnIconClickListener() {
@@ -571,7 +571,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
     public void onBackPressed() {
         // While the panel is open (state 102), back closes the panel instead of leaving the
         // screen.
-        if (mCommonViews.mLayoutChat.getKeyboardState() == 102) {
+        if (mCommonViews.mLayoutChat.getKeyboardState() == AutoHeightLayout.KEYBOARD_STATE_FUNC) {
             mCommonViews.mLayoutChat.hideAutoView();
         } else {
             super.onBackPressed();

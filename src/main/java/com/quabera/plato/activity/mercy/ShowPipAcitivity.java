@@ -503,7 +503,7 @@ public class ShowPipAcitivity extends MerCyBaseActivity implements DragView.Drag
      */
     protected void addPipWelcome(int num) {
         final PipWelcomeView pipWelcomeView = new PipWelcomeView(this);
-        pipWelcomeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        pipWelcomeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (num == R.drawable.point_pip_click) {
             pipWelcomeView.setClick(this, new WelcomPipViewClick());
         } else if (num == R.drawable.point_pip_drag) {
@@ -682,7 +682,7 @@ public class ShowPipAcitivity extends MerCyBaseActivity implements DragView.Drag
             // A temporary centred ImageView carries the moving picture. It is removed when the
             // animation ends.
             final ImageView imageView = new ImageView(ShowPipAcitivity.this);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(layoutParams);

@@ -400,7 +400,7 @@ public class UpDateUserActivity extends BaseActivity {
 				if ("心币不足".equals(error))
 					handler.sendEmptyMessage(200);
 				else if (error != null) {
-					Toast.makeText(mContext, error, 0).show();
+					Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

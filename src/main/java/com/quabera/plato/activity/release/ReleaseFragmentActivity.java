@@ -578,11 +578,11 @@ public class ReleaseFragmentActivity extends FragmentActivity implements View.On
 
 				if (requestCode == REQUEST_TAKE_PHOTO && mImageUri != null) {
 					String mPath = mImageUri.getPath();
-					Log.e("", "string getPath size ==== " + FileSizeUtil.getFileOrFilesSize(mPath, 2));
+					Log.e("", "string getPath size ==== " + FileSizeUtil.getFileOrFilesSize(mPath, FileSizeUtil.SIZETYPE_KB));
 					// Files above 1024, in the unit FileSizeUtil selects with 2, are scaled
 					// against 480x800 and recompressed with a 1024 target. Smaller files are
 					// passed on unchanged.
-					if (FileSizeUtil.getFileOrFilesSize(mPath, 2) > 1024) {
+					if (FileSizeUtil.getFileOrFilesSize(mPath, FileSizeUtil.SIZETYPE_KB) > 1024) {
 						// This name has no extension, while the album path below adds ".jpg". Both
 						// use the current millisecond time.
 						newPath = PlatoConstant.TEMP_IMG_DIR + getTime();
@@ -626,12 +626,12 @@ public class ReleaseFragmentActivity extends FragmentActivity implements View.On
 						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 						String picturePath = cursor.getString(columnIndex); // 获取照片路径
 						cursor.close();
-						Log.e("", "string getPath size ==== " + FileSizeUtil.getFileOrFilesSize(picturePath, 2));
-						if (FileSizeUtil.getFileOrFilesSize(picturePath, 2) > 1024) {
+						Log.e("", "string getPath size ==== " + FileSizeUtil.getFileOrFilesSize(picturePath, FileSizeUtil.SIZETYPE_KB));
+						if (FileSizeUtil.getFileOrFilesSize(picturePath, FileSizeUtil.SIZETYPE_KB) > 1024) {
 							String mPath = picturePath;
 
 							Log.e("", "string size ==== " + FileSizeUtil.convertFileSize(new File(mPath).length()));
-							Log.e("", "string ==== " + FileSizeUtil.getFileOrFilesSize(mPath, 2));
+							Log.e("", "string ==== " + FileSizeUtil.getFileOrFilesSize(mPath, FileSizeUtil.SIZETYPE_KB));
 							Log.e("", "getPath   ===  " + data.getData().getPath());
 							// newPath is static, so the publish step in the other branch of this
 							// method reads whatever path was set last.
