@@ -126,8 +126,7 @@ public class User implements Serializable, Cloneable {
      */
     @Override
     public User clone() throws CloneNotSupportedException {
-        User result = (User) super.clone();
-        return result;
+        return (User) super.clone();
     }
 
     /**

@@ -196,8 +196,7 @@ public class PlatoHXSDKHelper extends HXSDKHelper {
                 // This static flag is set before the intent is built so MainActivity can choose
                 // which fragment to open.
                 MainActivity.OPEN_FRAG = 1;
-                Intent intent = new Intent(appContext, MainActivity.class);
-                return intent;
+                return new Intent(appContext, MainActivity.class);
             }
         };
     }

@@ -255,12 +255,11 @@ public class ChatRoomListFragment extends BaseFragment {
                 if (PreferencesUtils.getChatRoomId(getActivity()) != null && PreferencesUtils.getChatRoomName(getActivity()) != null) {
                     // The chat screen is opened with chatType 3 and type "blue" when resuming the
                     // saved room from the banner.
-                    String s = "blue";
                     Intent data = new Intent(getActivity(), ChatRoomActivity.class);
                     data.putExtra(Extra.CHATROOM_ID, PreferencesUtils.getChatRoomId(getActivity()))
                             .putExtra(Extra.CHATROOM_NAME, PreferencesUtils.getChatRoomName(getActivity()))
                             .putExtra("chatType", 3)
-                            .putExtra("type", s);
+                            .putExtra("type", "blue");
 
                     handler.removeCallbacksAndMessages(null);
 

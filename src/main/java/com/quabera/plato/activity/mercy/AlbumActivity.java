@@ -195,8 +195,7 @@ public class AlbumActivity extends BaseActivity {
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(AlbumActivity.this).inflate(R.layout.select_pip_item, parent,
                     false);
-            MyViewHolder holder = new MyViewHolder(inflate);
-            return holder;
+            return new MyViewHolder(inflate);
         }
 
         @Override
