@@ -205,11 +205,11 @@ public class PictureInP implements Parcelable {
      * Root image node: setPath also fills imageName from the file name, so a null path leaves
      * imageName null.
      */
-    public PictureInP(String munHeng) {
-        this.path = munHeng;
+    public PictureInP(String path) {
+        this.path = path;
         this.pinpType =0;
-        if ( munHeng!= null)
-            setPath(munHeng);
+        if ( path!= null)
+            setPath(path);
         this.childrenPinp = null;
         this.mFatherPictureInp = null;  // 父节点null
     }
