@@ -205,7 +205,7 @@ public class PhonographListAdpter extends BaseAdapter {
 			holder.tv_comment2.setVisibility(View.GONE);
 			holder.tv_comment3.setVisibility(View.GONE);
 		} else {
-			String temp[] = null;
+			String nicknames[] = null;
 			int color[] = null;
 			String userids[] = null;
 			if (spanUtils == null) {
@@ -220,16 +220,16 @@ public class PhonographListAdpter extends BaseAdapter {
 			if (dlist.getBbsusers().size() < 4) {
 				length = dlist.getBbsusers().size();
 			}
-			// The arrays are created on the first pass only. If bbsusers is empty, temp stays
+			// The arrays are created on the first pass only. If bbsusers is empty, nicknames stays
 			// null, and no preview is shown even though bbsnum is non-zero.
 			for (int i = 0; i < length; i++) {
 				if (i == 0) {
-					temp = new String[length];
+					nicknames = new String[length];
 					userids = new String[length];
 					color = new int[length];
 				}
 				userids[i] = dlist.getBbsusers().get(i).getUserid();
-				temp[i] = dlist.getBbsusers().get(i).getNickname();
+				nicknames[i] = dlist.getBbsusers().get(i).getNickname();
 				// Only sex "1" or "0" sets a color. Any other value leaves the slot at 0, which is
 				// a fully transparent color int.
 				if ("1".equals(dlist.getBbsusers().get(i).getSex())) {
@@ -248,42 +248,42 @@ public class PhonographListAdpter extends BaseAdapter {
 				holder.tv_comment1.setVisibility(View.VISIBLE);
 				holder.tv_comment2.setVisibility(View.GONE);
 				holder.tv_comment3.setVisibility(View.GONE);
-				if (temp[0] != null && dlist.getBbsusers().get(0) != null) {
-					holder.tv_comment1.setText(temp[0] + ":"
+				if (nicknames[0] != null && dlist.getBbsusers().get(0) != null) {
+					holder.tv_comment1.setText(nicknames[0] + ":"
 							+ dlist.getBbsusers().get(0).getContent());
-					spanUtils.setColor(context, holder.tv_comment1, temp[0],
+					spanUtils.setColor(context, holder.tv_comment1, nicknames[0],
 							color[0], userids[0]);
 				}
 			} else if ("2".equals(dlist.getBbsnum()) || length == 2) {
 				holder.tv_comment1.setVisibility(View.VISIBLE);
 				holder.tv_comment2.setVisibility(View.VISIBLE);
 				holder.tv_comment3.setVisibility(View.GONE);
-				holder.tv_comment1.setText(temp[0] + ":"
+				holder.tv_comment1.setText(nicknames[0] + ":"
 						+ dlist.getBbsusers().get(0).getContent());
-				spanUtils.setColor(context, holder.tv_comment1, temp[0],
+				spanUtils.setColor(context, holder.tv_comment1, nicknames[0],
 						color[0], userids[0]);
-				if (temp[1] != null && dlist.getBbsusers().get(1) != null) {
-					holder.tv_comment2.setText(temp[1] + ":"
+				if (nicknames[1] != null && dlist.getBbsusers().get(1) != null) {
+					holder.tv_comment2.setText(nicknames[1] + ":"
 							+ dlist.getBbsusers().get(1).getContent());
-					spanUtils.setColor(context, holder.tv_comment2, temp[1],
+					spanUtils.setColor(context, holder.tv_comment2, nicknames[1],
 							color[1], userids[1]);
 				}
 			} else {
 				holder.tv_comment1.setVisibility(View.VISIBLE);
 				holder.tv_comment2.setVisibility(View.VISIBLE);
 				holder.tv_comment3.setVisibility(View.VISIBLE);
-				holder.tv_comment1.setText(temp[0] + ":"
+				holder.tv_comment1.setText(nicknames[0] + ":"
 						+ dlist.getBbsusers().get(0).getContent());
-				holder.tv_comment2.setText(temp[1] + ":"
+				holder.tv_comment2.setText(nicknames[1] + ":"
 						+ dlist.getBbsusers().get(1).getContent());
-				spanUtils.setColor(context, holder.tv_comment1, temp[0],
+				spanUtils.setColor(context, holder.tv_comment1, nicknames[0],
 						color[0], userids[0]);
-				spanUtils.setColor(context, holder.tv_comment2, temp[1],
+				spanUtils.setColor(context, holder.tv_comment2, nicknames[1],
 						color[1], userids[1]);
-				if (temp[2] != null && dlist.getBbsusers().get(2) != null) {
-					holder.tv_comment3.setText(temp[2] + ":"
+				if (nicknames[2] != null && dlist.getBbsusers().get(2) != null) {
+					holder.tv_comment3.setText(nicknames[2] + ":"
 							+ dlist.getBbsusers().get(2).getContent());
-					spanUtils.setColor(context, holder.tv_comment3, temp[2],
+					spanUtils.setColor(context, holder.tv_comment3, nicknames[2],
 							color[2], userids[2]);
 				}
 			}
@@ -297,7 +297,7 @@ public class PhonographListAdpter extends BaseAdapter {
 			String text_praise = "";
 			int length = 4;
 			int color[] = null;
-			String temp[] = null;
+			String nicknames[] = null;
 			String userids[] = null;
 			// At most four likers are named, joined with a full-width comma. For example, likers
 			// A, B and C give "A，B，C".
@@ -313,12 +313,12 @@ public class PhonographListAdpter extends BaseAdapter {
 							+ dlist.getPraiseusers().get(i).getNickname();
 				}
 				if (i == 0) {
-					temp = new String[length];
+					nicknames = new String[length];
 					userids = new String[length];
 					color = new int[length];
 				}
 				userids[i] = dlist.getPraiseusers().get(i).getUserid();
-				temp[i] = dlist.getPraiseusers().get(i).getNickname();
+				nicknames[i] = dlist.getPraiseusers().get(i).getNickname();
 				if ("1".equals(dlist.getPraiseusers().get(i).getSex())) {
 					color[i] = context.getResources().getColor(R.color.male);
 				} else if ("0".equals(dlist.getPraiseusers().get(i).getSex())) {
@@ -338,9 +338,9 @@ public class PhonographListAdpter extends BaseAdapter {
 			if (spanUtils == null) {
 				spanUtils = new SpanUtils();
 			}
-			// temp stays null when praiseusers is empty, so name coloring is skipped in that case.
-			if (temp != null) {
-				spanUtils.setColor(context, holder.tv_dianzan, temp, color,
+			// nicknames stays null when praiseusers is empty, so name coloring is skipped in that case.
+			if (nicknames != null) {
+				spanUtils.setColor(context, holder.tv_dianzan, nicknames, color,
 						userids);
 			}
 		}
