@@ -217,13 +217,13 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 	/**
 	 * 设置文字表情符号
 	 */
-	private void setStrContent(String username,TextView voiceTextViewu) {
-		if(!TextUtils.isEmpty(username)){
+	private void setStrContent(String content,TextView textView) {
+		if(!TextUtils.isEmpty(content)){
 			SpannableStringBuilder mStrContent = FaceConversionUtil
-					.getInstace().getExpressionString(context, username);
-			TextViewUtils.textViewSpan(context, voiceTextViewu, mStrContent, true);
+					.getInstace().getExpressionString(context, content);
+			TextViewUtils.textViewSpan(context, textView, mStrContent, true);
 		}else{
-			voiceTextViewu.setText("");
+			textView.setText("");
 		}
 	}
 	
@@ -249,10 +249,10 @@ public class FricirNearbyListAdpter extends BaseAdapter {
 					break;
 				case R.id.mImage_photo:
 					mNearbybean = list.get(position);
-					Intent mux_ser =new Intent(context,UserHomeActivity.class);
-					mux_ser.putExtra(Extra.USER_ID, mNearbybean.getUsernew().getUserid());
-					mux_ser.putExtra(Extra.USER, mNearbybean.getUsernew());
-					context.startActivity(mux_ser);
+					Intent userHomeIntent =new Intent(context,UserHomeActivity.class);
+					userHomeIntent.putExtra(Extra.USER_ID, mNearbybean.getUsernew().getUserid());
+					userHomeIntent.putExtra(Extra.USER, mNearbybean.getUsernew());
+					context.startActivity(userHomeIntent);
 					break;
 				case R.id.mTv_content:
 					mNearbybean = list.get(position);
