@@ -45,7 +45,7 @@ import org.json.JSONException;
 public class UpDateUserActivity extends BaseActivity {
 
 	private PlatoTitleBar mTitleBar;
-	private EditText tv_update_pwd;
+	private EditText et_content;
 
 	/** 提交的内容 */
 	private String messAge = null;
@@ -95,9 +95,9 @@ public class UpDateUserActivity extends BaseActivity {
 		tv_selected = (TextView) findViewById(R.id.tv_selected);
 		rl_jobselect.setVisibility(View.GONE);
 
-		tv_update_pwd = (EditText) findViewById(R.id.et_password);
+		et_content = (EditText) findViewById(R.id.et_password);
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(tv_update_pwd.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(et_content.getWindowToken(), 0);
 		// For type "11" the incoming content is "industry|job"; the first part fills the industry
 		// selector and the second, if present, the job field, otherwise the field shows a hint.
 		if ("11".equals(type)) {
@@ -110,13 +110,13 @@ public class UpDateUserActivity extends BaseActivity {
 					Log.e(TAG, "tv_selected    ===    " + strs[0]);
 				}
 				if (strs.length > 1) {
-					tv_update_pwd.setText(strs[1]);
+					et_content.setText(strs[1]);
 				} else {
-					tv_update_pwd.setHint("职业");
+					et_content.setHint("职业");
 				}
 			}
 		} else {
-			tv_update_pwd.setText(content);
+			et_content.setText(content);
 		}
 
 		mTitleBar = (PlatoTitleBar) findViewById(R.id.view_title);
@@ -135,10 +135,10 @@ public class UpDateUserActivity extends BaseActivity {
 			public void onClick(View v) {
 
 				if (type.equals("1")) {
-					if (EdittextUtils.limit(UpDateUserActivity.this, tv_update_pwd, max_number, "")) {
+					if (EdittextUtils.limit(UpDateUserActivity.this, et_content, max_number, "")) {
 						// An unchanged nickname skips the paid rename request and closes the
 						// screen, so no currency is spent for a no-op edit.
-						if (!tv_update_pwd.getText().toString().trim().equals(content)) {
+						if (!et_content.getText().toString().trim().equals(content)) {
 							// Nickname changes go through the paid COSTCUR call with its own type
 							// "6", not through EDITUSERINFO like the other fields.
 							handleUpdateName();
@@ -154,29 +154,29 @@ public class UpDateUserActivity extends BaseActivity {
 					if (tv_selected.getText().equals("")) {
 						showToast("请选择行业");
 					} else {
-						if (EdittextUtils.limit(UpDateUserActivity.this, tv_update_pwd, max_number, "")) {
+						if (EdittextUtils.limit(UpDateUserActivity.this, et_content, max_number, "")) {
 							handleUpdate();
 						}
 					}
 
 				} else if (type.equals("10")) {
 
-					if (EdittextUtils.limit(UpDateUserActivity.this, tv_update_pwd, max_number, "")) {
+					if (EdittextUtils.limit(UpDateUserActivity.this, et_content, max_number, "")) {
 						// Height is checked against the 140..220 range and age below against
 						// 17..80, after the digit-count limit set in showTitle (3 and 2 digits).
-						if (StringUtils.checkNumber(mContext, tv_update_pwd.getText().toString(), 220, 140)) {
+						if (StringUtils.checkNumber(mContext, et_content.getText().toString(), 220, 140)) {
 							handleUpdate();
 						}
 					}
 				} else if (type.equals("13")) {
 
-					if (EdittextUtils.limit(UpDateUserActivity.this, tv_update_pwd, max_number, "")) {
-						if (StringUtils.checkNumber(mContext, tv_update_pwd.getText().toString(), 80, 17)) {
+					if (EdittextUtils.limit(UpDateUserActivity.this, et_content, max_number, "")) {
+						if (StringUtils.checkNumber(mContext, et_content.getText().toString(), 80, 17)) {
 							handleUpdate();
 						}
 					}
 				} else {
-					if (EdittextUtils.limit(UpDateUserActivity.this, tv_update_pwd, max_number, "")) {
+					if (EdittextUtils.limit(UpDateUserActivity.this, et_content, max_number, "")) {
 						handleUpdate();
 					}
 				}
@@ -201,7 +201,7 @@ public class UpDateUserActivity extends BaseActivity {
 		case 10:
 			mTitleBar.setTitle("身高");
 			max_number = 3;
-			tv_update_pwd.setInputType(InputType.TYPE_CLASS_NUMBER);
+			et_content.setInputType(InputType.TYPE_CLASS_NUMBER);
 			break;
 		case 11:
 			mTitleBar.setTitle("职业");
@@ -236,7 +236,7 @@ public class UpDateUserActivity extends BaseActivity {
 		case 13:
 			mTitleBar.setTitle("年龄");
 			max_number = 2;
-			tv_update_pwd.setInputType(InputType.TYPE_CLASS_NUMBER);
+			et_content.setInputType(InputType.TYPE_CLASS_NUMBER);
 			break;
 		case 17:
 			mTitleBar.setTitle("学校");
@@ -299,9 +299,9 @@ public class UpDateUserActivity extends BaseActivity {
 	private void handleUpdate() {
 
 		if ("11".equals(type)) {
-			messAge = tv_selected.getText() + "|" + tv_update_pwd.getText().toString().trim();
+			messAge = tv_selected.getText() + "|" + et_content.getText().toString().trim();
 		} else
-			messAge = tv_update_pwd.getText().toString().trim();
+			messAge = et_content.getText().toString().trim();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("type", type);
 		params.put("content", messAge);
@@ -380,7 +380,7 @@ public class UpDateUserActivity extends BaseActivity {
 	private void handleUpdateName() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("type", "6");
-		params.put("content", tv_update_pwd.getText().toString().trim());
+		params.put("content", et_content.getText().toString().trim());
 		HttpHelper.post(mContext, Resource.COSTCUR, params, new HttpCallback() {
 
 			@Override
