@@ -28,7 +28,7 @@ public class ChatRoomCacheDao extends BaseDao {
 		// query.
 		if (dbHelper != null && dbHelper.isOpen()) {
 			try {
-				chatRoomCache = (ChatRoomCache) dbHelper.getRoomCacheDao()
+				chatRoomCache = dbHelper.getRoomCacheDao()
 						.queryForSameId(new ChatRoomCache(id));
 			} catch (SQLException e) {
 				Log.e(TAG, "SQLException", e);

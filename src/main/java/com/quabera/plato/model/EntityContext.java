@@ -100,7 +100,7 @@ public class EntityContext {
 		if (mCurrentUser == null) {
 			DatabaseHelper dbHelper = new DatabaseHelper(mContext);
 			try {
-				mCurrentUser = (UserNew) dbHelper
+				mCurrentUser = dbHelper
 						.getUserNewDao()
 						.queryForSameId(new UserNew(getCurrentUserId(mContext)));
 			} catch (SQLException e) {
@@ -124,7 +124,7 @@ public class EntityContext {
 		try {
 			// Always re-reads from the database, replacing the cached user even with null when no
 			// row matches.
-			mCurrentUser = (UserNew) dbHelper.getUserNewDao().queryForSameId(
+			mCurrentUser = dbHelper.getUserNewDao().queryForSameId(
 					new UserNew(getCurrentUserId(mContext)));
 		} catch (SQLException e) {
 			Log.e("refreshCurrentUser", "", e);
@@ -255,7 +255,7 @@ public class EntityContext {
 		if (mUserSettings == null) {
 			DatabaseHelper dbHelper = new DatabaseHelper(mContext);
 			try {
-				mUserSettings = (UserSettings) dbHelper.getUserSettingsDao()
+				mUserSettings = dbHelper.getUserSettingsDao()
 						.queryForSameId(new UserSettings(getCurrentUserId(mContext)));
 			} catch (SQLException e) {
 				return new UserSettings();

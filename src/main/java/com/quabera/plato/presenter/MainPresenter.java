@@ -239,7 +239,7 @@ public class MainPresenter implements EMEventListener
 
     private void initEventBus() {
         mIndicatorEventBus.registerListener(IndicatorEvent.class, o -> {
-            IndicatorEvent event = (IndicatorEvent) o;
+            IndicatorEvent event = o;
 
             switch (event.getType()) {
                 case Chat:

@@ -33,8 +33,8 @@ public class RichMomentViewUtil {
 	public static float[] getNodePosition(CanvasRange canvasRange, float ratioX, float ratioY) {
 		float[] nodePosition = new float[2];
 		// Ratios map linearly into the range, e.g. x = 100, width = 200, ratioX = 0.5 gives 200.
-		float x = (float) (canvasRange.getX() + canvasRange.getWidth() * ratioX);
-		float y = (float) (canvasRange.getY() + canvasRange.getHeight() * ratioY);
+		float x = canvasRange.getX() + canvasRange.getWidth() * ratioX;
+		float y = canvasRange.getY() + canvasRange.getHeight() * ratioY;
 		nodePosition[0] = x;
 		nodePosition[1] = y;
 		return nodePosition;

@@ -215,7 +215,7 @@ public class ChatHistoryNewPresenter {
 		});
 		
 	    mChatMessageEventBus.registerListener(ChatMessageEvent.class, event -> {
-	    	ChatMessageEvent myEvent = (ChatMessageEvent) event;
+	    	ChatMessageEvent myEvent = event;
             // Only new incoming messages trigger a refresh; other event types are ignored.
             switch (myEvent.getType()) {
             case ReceivedNewMessage:
