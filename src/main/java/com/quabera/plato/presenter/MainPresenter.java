@@ -238,9 +238,7 @@ public class MainPresenter implements EMEventListener
     }
 
     private void initEventBus() {
-        mIndicatorEventBus.registerListener(IndicatorEvent.class, o -> {
-            IndicatorEvent event = o;
-
+        mIndicatorEventBus.registerListener(IndicatorEvent.class, event -> {
             switch (event.getType()) {
                 case Chat:
                     handleChatMessageUpdate();

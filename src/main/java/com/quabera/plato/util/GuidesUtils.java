@@ -30,7 +30,6 @@ public class GuidesUtils {
 
 		SharedPreferences guides = context.getSharedPreferences("guides",
 				Context.MODE_PRIVATE);
-		boolean isGuided = guides.getBoolean(name, true);
-		return isGuided;
+		return guides.getBoolean(name, true);
 	}
 }

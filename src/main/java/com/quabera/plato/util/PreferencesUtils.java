@@ -93,8 +93,7 @@ public class PreferencesUtils {
         // Returns an empty set when nothing is saved. The returned set comes from
         // SharedPreferences, so it must not be modified in place; copy it before editing and
         // saving.
-        Set<String> set = preferences.getStringSet(KEY_CHAT_NOT_DISTURB_SET,new HashSet<String>());
-        return set;
+        return preferences.getStringSet(KEY_CHAT_NOT_DISTURB_SET,new HashSet<String>());
     }
 
     /**

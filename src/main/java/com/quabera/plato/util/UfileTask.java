@@ -229,8 +229,7 @@ public enum UfileTask {
         if (type == 1 || path.contains(".amr")) {
             key_back = "." + getFileExtension(path);
         }
-        String key_name = key_notime + "/" + key_time + key_random + key_back;
-        return key_name;
+        return key_notime + "/" + key_time + key_random + key_back;
     }
 
     /**

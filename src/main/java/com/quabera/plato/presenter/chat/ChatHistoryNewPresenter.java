@@ -215,9 +215,8 @@ public class ChatHistoryNewPresenter {
 		});
 		
 	    mChatMessageEventBus.registerListener(ChatMessageEvent.class, event -> {
-	    	ChatMessageEvent myEvent = event;
             // Only new incoming messages trigger a refresh; other event types are ignored.
-            switch (myEvent.getType()) {
+            switch (event.getType()) {
             case ReceivedNewMessage:
                 mView.refresh();
                 break;
