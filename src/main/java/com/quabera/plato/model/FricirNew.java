@@ -179,11 +179,11 @@ public class FricirNew implements Parcelable {
 
     public String getMusicurl() {
         initPip();
-        String musiclnul=null;
+        String musicUrl=null;
         if (mPip!=null&&mPip.getMain()!=null) {
-           musiclnul= mPip.getMain().getMusicurl();
+           musicUrl= mPip.getMain().getMusicurl();
         }
-        return musiclnul;
+        return musicUrl;
     }
     public String getMusicName() {
         initPip();

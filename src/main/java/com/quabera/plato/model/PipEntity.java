@@ -94,9 +94,9 @@ public class PipEntity {
             // result is saved.
             if (pip.getIsEdit() != -1) {
                 Bitmap photo = ImageFactory.compress(pip.getPath(), 800, 480);
-                Bitmap delogp = EditBitmapUtils.ColorMarit(photo, EditBitmapUtils.colo[pip.getIsEdit() - 1]);
-                pip.setPath(FileUtils.saveBitmap(delogp));
-                delogp.recycle();
+                Bitmap filtered = EditBitmapUtils.ColorMarit(photo, EditBitmapUtils.colo[pip.getIsEdit() - 1]);
+                pip.setPath(FileUtils.saveBitmap(filtered));
+                filtered.recycle();
                 photo.recycle();
             } else {
                 pip.setPath(FileUtils.savePip(ctx, pip.getPath()));

@@ -286,8 +286,8 @@ public enum UfileTask {
     public String getNowTime() {
         Date now = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        String hehe = dateFormat.format(now);
-        System.out.println(hehe);
+        String formattedNow = dateFormat.format(now);
+        System.out.println(formattedNow);
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
         // Calendar.MONTH 从 0 开始
