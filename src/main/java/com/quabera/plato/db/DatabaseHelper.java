@@ -42,8 +42,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	//【【【数据库更新：】】】    数据库版本，每修改一次就提高一下版本 不可为负数
 	private static final int DATABASE_VERSION = 190;
 
-	private Dao<Adbean, Integer> mAdbean = null;
-	private Dao<Banner, Integer> mBanner = null;
+	private Dao<Adbean, Integer> mAdbeanDao = null;
+	private Dao<Banner, Integer> mBannerDao = null;
 	private Dao<SincereCard, Integer> mCardDao = null;
 	private Dao<UserNew, Integer> mUserNewDao = null;
 	private Dao<Soulmate, Integer> mSoulmateDao = null;
@@ -153,17 +153,17 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	 * Each getter creates its DAO once and reuses it until close() clears the cache.
 	 */
 	public Dao<Adbean, Integer> getAdbeanDao() throws SQLException {
-		if (mAdbean == null) {
-			mAdbean = getDao(Adbean.class);
+		if (mAdbeanDao == null) {
+			mAdbeanDao = getDao(Adbean.class);
 		}
-		return mAdbean;
+		return mAdbeanDao;
 	}
 
 	public Dao<Banner, Integer> getBannerDao() throws SQLException {
-		if (mBanner == null) {
-			mBanner = getDao(Banner.class);
+		if (mBannerDao == null) {
+			mBannerDao = getDao(Banner.class);
 		}
-		return mBanner;
+		return mBannerDao;
 	}
 
 	/** Moments cached by the oldest screens (praised moments, a user's moments). */
@@ -304,8 +304,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	public void close() {
 		// Cached DAOs are cleared after closing so the next getter call builds a fresh DAO.
 		super.close();
-		mAdbean = null;
-		mBanner = null;
+		mAdbeanDao = null;
+		mBannerDao = null;
 		mCardDao = null;
 		mUserNewDao = null;
 		mUserSettingsDao = null;
