@@ -67,10 +67,10 @@ public class AudioHelper {
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		} else if (PreferencesUtils.getHasEar(mContext)) {
 			mAudioManager.setSpeakerphoneOn(false);
-			mAudioManager.setMode(2);
+			mAudioManager.setMode(AudioManager.MODE_IN_CALL);
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		} else {
-			mAudioManager.setMode(0);
+			mAudioManager.setMode(AudioManager.MODE_NORMAL);
 			mAudioManager.setSpeakerphoneOn(true);
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		}
@@ -164,10 +164,10 @@ public class AudioHelper {
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		} else if (PreferencesUtils.getHasEar(mContext)) {
 			mAudioManager.setSpeakerphoneOn(false);
-			mAudioManager.setMode(2);
+			mAudioManager.setMode(AudioManager.MODE_IN_CALL);
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		} else {
-			mAudioManager.setMode(0);
+			mAudioManager.setMode(AudioManager.MODE_NORMAL);
 			mAudioManager.setSpeakerphoneOn(true);
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		}
