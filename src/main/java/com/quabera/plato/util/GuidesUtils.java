@@ -26,7 +26,7 @@ public class GuidesUtils {
 	 * Returns true when the guide has NOT been shown yet (the default for a missing key), and
 	 * false after setIsGuided.
 	 */
-	public static boolean checkIsGuided(Context context, String name) {
+	public static boolean shouldShowGuide(Context context, String name) {
 
 		SharedPreferences guides = context.getSharedPreferences("guides",
 				Context.MODE_PRIVATE);

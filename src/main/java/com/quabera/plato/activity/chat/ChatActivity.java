@@ -284,7 +284,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 	}
 
 	private void initGuide() {
-		if (GuidesUtils.checkIsGuided(mContext, "chat")) {
+		if (GuidesUtils.shouldShowGuide(mContext, "chat")) {
 			Intent intent = new Intent(mContext, GuideActivity.class);
 			intent.putExtra("resource_id", R.drawable.bg_guide_chat);
 			startActivity(intent);

@@ -128,7 +128,7 @@ public class OtherUserPhotoActivity extends BaseActivity implements OnPageChange
 	private void setGuide() {
 		// The guide is opened only when this check passes, and it is marked as shown straight
 		// after, so the "fortruth" guide opens once per flag state.
-		if (GuidesUtils.checkIsGuided(mContext, "fortruth")) {
+		if (GuidesUtils.shouldShowGuide(mContext, "fortruth")) {
 			Intent intent = new Intent(mContext, GuideActivity.class);
 			intent.putExtra("resource_id", R.drawable.bg_guide_fortruth);
 			startActivity(intent);

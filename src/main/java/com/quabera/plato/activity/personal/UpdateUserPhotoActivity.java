@@ -250,7 +250,7 @@ public class UpdateUserPhotoActivity extends BaseActivity {
 
 	private void setGuide() {// 设置引导
 		// The guide is shown once. The flag is set right after the guide activity starts.
-		if (GuidesUtils.checkIsGuided(mContext, "fortruth")) {
+		if (GuidesUtils.shouldShowGuide(mContext, "fortruth")) {
 			Intent intent = new Intent(mContext, GuideActivity.class);
 			intent.putExtra("resource_id", R.drawable.bg_guide_fortruth);
 			startActivity(intent);
