@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.quabera.plato.data.entity.mapper.UFileEntityMapper;
 import com.quabera.plato.data.entity.mapper.UserMapper;
-import com.quabera.plato.data.entity.ucloud.IUFile;
 import com.quabera.plato.data.entity.ucloud.UFileEntity;
 import com.quabera.plato.data.entity.user.UserEntity;
 import com.quabera.plato.data.exception.AuthorizationException;
@@ -155,7 +154,7 @@ public class UserDataRepository implements UserRepository {
         // Emissions are ignored until every screenshot reports uploaded. The first emission after
         // that carries all remote paths joined together. The report call sees each later emission
         // too, so extra upload events can send more than one report.
-        return uCloudDataStore.handleUploadFile(fileEntitys).map(o -> ((IUFile) o)
+        return uCloudDataStore.handleUploadFile(fileEntitys).map(o -> o
                 .getRemotePath()).skipWhile(s -> !checkIsUploadFinished(fileEntitys)).map
                 (s -> getRemotePath(fileEntitys)).flatMap(s -> userCloudDataStore.report
                 (reportContent, getRemotePath(fileEntitys)));

@@ -4,11 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.data.entity.mapper.UFileEntityMapper;
 import com.quabera.plato.data.entity.mapper.UserMapper;
 import com.quabera.plato.data.entity.mapper.UserTagDisplayMapper;
-import com.quabera.plato.data.entity.ucloud.IUFile;
 import com.quabera.plato.data.entity.ucloud.UFileEntity;
-import com.quabera.plato.data.entity.user.UserEntity;
 import com.quabera.plato.data.net.response.json.PhotoBigphotoJson;
-import com.quabera.plato.data.net.response.json.UserTagJson;
 import com.quabera.plato.data.repository.datasource.UCloudDataStore;
 import com.quabera.plato.data.repository.datasource.UserCloudDataStore;
 import com.quabera.plato.data.repository.datasource.UserLocalDataStore;
@@ -57,20 +54,20 @@ public class UserInfoDataRepository implements UserInfoRepository {
         // after the upload emits, so a failed upload never touches the server profile or the local
         // copy.
         return uCloudDataStore.handleUploadFile(uFileEntity)
-                .map(uFile -> ((IUFile) uFile).getRemotePath())
+                .map(uFile -> uFile.getRemotePath())
                 .flatMap(remoteUrl -> userCloudDataStore.editPhoto(remoteUrl))
                 .doOnNext(o -> {
                     // The cloud call is expected to return PhotoBigphotoJson. Any other type
                     // throws ClassCastException here, which becomes an onError before anything
                     // local changes.
-                    PhotoBigphotoJson photoJson = (PhotoBigphotoJson) o;
+                    PhotoBigphotoJson photoJson = o;
                     // The small and big avatar URLs are written separately. If the second write
                     // throws, the row keeps the new small photo with the old big one.
                     userLocalDataStore.updateAvatar(userContext.getUserid(),photoJson.photo);
                     userLocalDataStore.updateAvatarBig(userContext.getUserid(), photoJson.bigphoto);
                 } )
                 .flatMap(aBoolean -> userLocalDataStore.getUserFromDb(userContext.getUserid()))
-                .map(o -> userMapper.transform((UserEntity) o));
+                .map(o -> userMapper.transform(o));
     }
 
     @Override
@@ -80,7 +77,7 @@ public class UserInfoDataRepository implements UserInfoRepository {
         return userCloudDataStore.editUserNickname(nickname)
                 .doOnNext(object -> userLocalDataStore.updateNickname(userContext.getUserid(), nickname))
                 .flatMap(o -> userLocalDataStore.getUserFromDb(userContext.getUserid()))
-                .map(o -> userMapper.transform((UserEntity) o));
+                .map(o -> userMapper.transform(o));
     }
 
     @Override
@@ -88,7 +85,7 @@ public class UserInfoDataRepository implements UserInfoRepository {
         return userCloudDataStore.editUserBrief(brief)
                 .doOnNext(object -> userLocalDataStore.updateBrief(userContext.getUserid(), brief))
                 .flatMap(o -> userLocalDataStore.getUserFromDb(userContext.getUserid()))
-                .map(o -> userMapper.transform((UserEntity) o));
+                .map(o -> userMapper.transform(o));
     }
 
     @Override
@@ -96,7 +93,7 @@ public class UserInfoDataRepository implements UserInfoRepository {
         return userCloudDataStore.editUserHobby(hobby)
                 .doOnNext(object -> userLocalDataStore.updateHobby(userContext.getUserid(), hobby))
                 .flatMap(o -> userLocalDataStore.getUserFromDb(userContext.getUserid()))
-                .map(o -> userMapper.transform((UserEntity) o));
+                .map(o -> userMapper.transform(o));
     }
 
     @Override
@@ -105,13 +102,13 @@ public class UserInfoDataRepository implements UserInfoRepository {
                 .doOnNext(object -> {
                     // Age and constellation come from the server reply rather than being worked
                     // out here. A missing key gives null from getString, and that null is stored.
-                    JSONObject json = (JSONObject) object;
+                    JSONObject json = object;
                     userLocalDataStore.updateBirthday(userContext.getUserid(), birthday);
                     userLocalDataStore.updateAge(userContext.getUserid(), json.getString("age"));
                     userLocalDataStore.updateConstellation(userContext.getUserid(), json.getString("constellation"));
                 })
                 .flatMap(o -> userLocalDataStore.getUserFromDb(userContext.getUserid()))
-                .map(o -> userMapper.transform((UserEntity) o));
+                .map(o -> userMapper.transform(o));
     }
 
     @Override
@@ -120,7 +117,7 @@ public class UserInfoDataRepository implements UserInfoRepository {
         return userCloudDataStore.editUserSchool(school)
                 .doOnNext(object -> userLocalDataStore.updateSchool(userContext.getUserid(), school))
                 .flatMap(o -> userLocalDataStore.getUserFromDb(userContext.getUserid()))
-                .map(o -> userMapper.transform((UserEntity) o));
+                .map(o -> userMapper.transform(o));
     }
 
     @Override
@@ -131,7 +128,7 @@ public class UserInfoDataRepository implements UserInfoRepository {
         return userCloudDataStore.getUserTagList()
                 .filter(o -> o != null)
                 .flatMap(Observable::from)
-                .map(userTagJson -> userTagDisplayMapper.transform((UserTagJson) userTagJson, likeTotal))
+                .map(userTagJson -> userTagDisplayMapper.transform(userTagJson, likeTotal))
                 .toList();
     }
 
@@ -141,21 +138,21 @@ public class UserInfoDataRepository implements UserInfoRepository {
         return userCloudDataStore.editUserTag(tagName)
                 .doOnNext(object -> userLocalDataStore.updateUserTag(userContext.getUserid(), tagName))
                 .flatMap(o -> userLocalDataStore.getUserFromDb(userContext.getUserid()))
-                .map(o -> userMapper.transform((UserEntity) o));
+                .map(o -> userMapper.transform(o));
     }
 
     @Override
     public Observable<User> useUserTag(String tagId) {
         return userCloudDataStore.useUserTag(tagId)
                 .doOnNext(object -> {
-                    JSONObject json = (JSONObject) object;
+                    JSONObject json = object;
                     // The tag strings stored locally come from the reply, not from tagId. The id
                     // itself is never written.
                     userLocalDataStore.updateUserTag(userContext.getUserid(), json.getString("usertag"));
                     userLocalDataStore.updateEventTag(userContext.getUserid(), json.getString("eventtag"));
                 })
                 .flatMap(o -> userLocalDataStore.getUserFromDb(userContext.getUserid()))
-                .map(o -> userMapper.transform((UserEntity) o));
+                .map(o -> userMapper.transform(o));
     }
 
     @Override

@@ -171,7 +171,7 @@ public class UserEntityDao extends BaseDao {
      */
     public static UserEntity getUserInDB(DatabaseHelper mHelper, String id) {
         try {
-            return (UserEntity) (mHelper != null ? mHelper.getUserDao().queryForSameId(new UserEntity(id)) : null);
+            return mHelper != null ? mHelper.getUserDao().queryForSameId(new UserEntity(id)) : null;
         } catch (SQLException e) {
             Log.e("ContentValues", "SQLException", e);
             return null;
