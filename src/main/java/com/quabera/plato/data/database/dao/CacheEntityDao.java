@@ -34,11 +34,10 @@ public class CacheEntityDao extends BaseDao {
      */
     public CacheEntity getTimelineCacheValidation() {
         try {
-            CacheEntity cache = getHelper().getCacheDao()
+            return getHelper().getCacheDao()
                     .queryBuilder()
                     .where()
                     .eq("category", CacheEntity.CacheCategory.Timeline).queryForFirst();
-            return cache;
         } catch (SQLException e) {
             throw new DataBaseException("cannot query in db");
         }
@@ -72,14 +71,13 @@ public class CacheEntityDao extends BaseDao {
      */
     public CacheEntity getUserMomentsCacheValidation(String id) {
         try {
-            CacheEntity cache = getHelper().getCacheDao()
+            return getHelper().getCacheDao()
                     .queryBuilder()
                     .where()
                     .eq("category", CacheEntity.CacheCategory.UserMoments)
                     .and()
                     .eq("category_id", id)
                     .queryForFirst();
-            return cache;
         } catch (SQLException e) {
             throw new DataBaseException("cannot query in db");
         }
@@ -111,14 +109,13 @@ public class CacheEntityDao extends BaseDao {
      */
     public CacheEntity getUserCacheValidation(String id) {
         try {
-            CacheEntity cache = getHelper().getCacheDao()
+            return getHelper().getCacheDao()
                     .queryBuilder()
                     .where()
                     .eq("category", CacheEntity.CacheCategory.User)
                     .and()
                     .eq("category_id", id)
                     .queryForFirst();
-            return cache;
         } catch (SQLException e) {
             throw new DataBaseException("cannot query in db");
         }
@@ -150,12 +147,11 @@ public class CacheEntityDao extends BaseDao {
      */
     public CacheEntity getFavoriteMomentCacheValidation() {
         try {
-            CacheEntity cache = getHelper().getCacheDao()
+            return getHelper().getCacheDao()
                     .queryBuilder()
                     .where()
                     .eq("category", CacheEntity.CacheCategory.FavoriteMoments)
                     .queryForFirst();
-            return cache;
         } catch (SQLException e) {
             throw new DataBaseException("cannot query in db");
         }

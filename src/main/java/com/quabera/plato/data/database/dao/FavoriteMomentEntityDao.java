@@ -48,8 +48,7 @@ public class FavoriteMomentEntityDao extends BaseDao {
 
     public List<FavoriteMomentEntity> getFavoriteMoments(){
         try {
-            List<FavoriteMomentEntity> favoriteMomentEntities = getHelper().getFavoriteMomentDao().queryForAll();
-            return favoriteMomentEntities;
+            return getHelper().getFavoriteMomentDao().queryForAll();
         } catch (SQLException e) {
             throw new DataBaseException("cannot query entity in db");
         }
@@ -59,8 +58,7 @@ public class FavoriteMomentEntityDao extends BaseDao {
         try {
             // Returns at most limit rows, with no ordering applied, so which rows come back is
             // left to the database.
-            List<FavoriteMomentEntity> favoriteMomentEntities = getHelper().getFavoriteMomentDao().queryBuilder().limit(limit).query();
-            return favoriteMomentEntities;
+            return getHelper().getFavoriteMomentDao().queryBuilder().limit(limit).query();
         } catch (SQLException e) {
             throw new DataBaseException("cannot query in db");
         }

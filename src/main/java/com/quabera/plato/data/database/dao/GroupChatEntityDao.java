@@ -39,8 +39,7 @@ public class GroupChatEntityDao extends BaseDao {
 
     public List<GroupChatEntity> query(){
         try {
-            List<GroupChatEntity> groupChatEntities = getHelper().getGroupChatListDao().queryForAll();
-            return groupChatEntities;
+            return getHelper().getGroupChatListDao().queryForAll();
         } catch (SQLException e) {
             throw new DataBaseException("cannot query all in db");
         }

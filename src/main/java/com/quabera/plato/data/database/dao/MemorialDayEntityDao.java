@@ -41,8 +41,7 @@ public class MemorialDayEntityDao extends BaseDao {
     public List<MemorialDayEntity> queryById(String friendId){
         try {
             // Returns all rows whose friend_id equals the argument.
-            List<MemorialDayEntity> memoryDayEntities = getHelper().getMemorialDayDao().queryForEq("friend_id" , friendId);
-            return memoryDayEntities;
+            return getHelper().getMemorialDayDao().queryForEq("friend_id" , friendId);
         } catch (SQLException e) {
             throw new DataBaseException("cannot create memory day in db");
         }

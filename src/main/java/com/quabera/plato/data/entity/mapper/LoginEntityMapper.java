@@ -22,8 +22,7 @@ public class LoginEntityMapper {
      * @return always null.
      */
     public LoginInfo transform(LoginEntity loginEntity) {
-        LoginInfo loginInfo = null;
-        return loginInfo;
+        return null;
     }
 
 }

@@ -91,7 +91,6 @@ public class CommonCloudDataStore {
      */
     public Observable<UrlInfoEntity> checkClipboardMessage(String message) {
         // Returns the unwrapped UrlInfoEntity for the clipboard text.
-        Observable<UrlInfoEntity> apiCall = commonService.checkUrl(message).map(new ResponseFunc<>());
-        return apiCall;
+        return commonService.checkUrl(message).map(new ResponseFunc<>());
     }
 }

@@ -129,9 +129,8 @@ public class MomentLocalDataStore {
    */
   public List<FavoriteMomentEntity> loadFavoriteMoments() {
     // At most 50 rows are read, whatever the number stored.
-    List<FavoriteMomentEntity> result =  favoriteMomentEntityDao
+    return favoriteMomentEntityDao
         .getFavoriteMoments(50L);
-    return result;
   }
 
   public void saveMoments(List<MomentEntity> moments) {
