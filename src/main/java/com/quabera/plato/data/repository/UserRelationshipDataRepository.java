@@ -249,7 +249,7 @@ public class UserRelationshipDataRepository implements UserRelationshipRepositor
 				// The "isbanfircir" flag comes from the server after the change. It is stored
 				// separately from the block-his-moments flag set just above, and only the exact
 				// string "1" counts as true.
-				userLocalDataStore.updateIsBlockMoments(friendId, "1".equals(o.getString("isbanfircir")));
+				userLocalDataStore.updateIsBlockMoments(friendId, TRUE.equals(o.getString("isbanfircir")));
 			}
 		}).flatMap(new Func1<JSONObject, Observable<UserEntity>>() {
 			@Override
@@ -315,7 +315,7 @@ public class UserRelationshipDataRepository implements UserRelationshipRepositor
 				userLocalDataStore.updateIsBlockHisMoments(friendId, false);
 				// Same server-driven flag as in addToBlockHisMomentsList. It is reread after the
 				// removal rather than simply cleared.
-				userLocalDataStore.updateIsBlockMoments(friendId, "1".equals(o.getString("isbanfircir")));
+				userLocalDataStore.updateIsBlockMoments(friendId, TRUE.equals(o.getString("isbanfircir")));
 			}
 		}).flatMap(new Func1<JSONObject, Observable<UserEntity>>() {
 			@Override

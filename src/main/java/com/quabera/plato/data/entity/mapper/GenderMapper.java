@@ -18,8 +18,8 @@ public class GenderMapper {
 	 * Only NORMAL users get a gender from sex; every other user type is NONE.
 	 */
 	public Gender transform(UserType userType, String sex) {
-		return userType == UserType.NORMAL ? ("1".equals(sex) ? Gender.MALE
-				: ("0".equals(sex) ? Gender.FEMALE : Gender.NONE))
+		return userType == UserType.NORMAL ? (GENDER_MALE.equals(sex) ? Gender.MALE
+				: (GENDER_FEMALE.equals(sex) ? Gender.FEMALE : Gender.NONE))
 				: Gender.NONE;
 	}
 
@@ -27,7 +27,7 @@ public class GenderMapper {
 	 * "1" gives MALE, "0" gives FEMALE, and null or any other value gives NONE.
 	 */
 	public Gender transform(String sex) {
-		return "1".equals(sex) ? Gender.MALE
-				: ("0".equals(sex) ? Gender.FEMALE : Gender.NONE);
+		return GENDER_MALE.equals(sex) ? Gender.MALE
+				: (GENDER_FEMALE.equals(sex) ? Gender.FEMALE : Gender.NONE);
 	}
 }
