@@ -74,9 +74,9 @@ public class UserRelationshipEntityDao extends BaseDao {
      */
     private int update(final String user_id, final String key, final Object value) {
         try {
-            final UpdateBuilder<UserRelationshipEntity, Integer> userEntityUpdateBuilder = getHelper().getUserRelationshipDao().updateBuilder();
-            userEntityUpdateBuilder.updateColumnValue(key, value).where().eq("user_id", user_id);
-            return userEntityUpdateBuilder.update();
+            final UpdateBuilder<UserRelationshipEntity, Integer> relationshipUpdateBuilder = getHelper().getUserRelationshipDao().updateBuilder();
+            relationshipUpdateBuilder.updateColumnValue(key, value).where().eq("user_id", user_id);
+            return relationshipUpdateBuilder.update();
         } catch (SQLException e) {
             throw new DataBaseException("cannot update user", e);
         }
