@@ -105,23 +105,23 @@ public class MomentLocalDataStore {
   /**
    * 刷新收藏列表
    *
-   * @param preferenceEntities 收藏列表数据
+   * @param favoriteMomentEntities 收藏列表数据
    */
-  public void refreshFavoriteMoments(final List<FavoriteMomentEntity> preferenceEntities) {
+  public void refreshFavoriteMoments(final List<FavoriteMomentEntity> favoriteMomentEntities) {
     // Clearing before the insert makes the table mirror the new first page; an empty list leaves
     // it empty.
     favoriteMomentEntityDao.clear();
-    favoriteMomentEntityDao.createOrUpdate(preferenceEntities);
+    favoriteMomentEntityDao.createOrUpdate(favoriteMomentEntities);
   }
 
   /**
    * 分页保存收藏列表
    *
-   * @param preferenceEntities 收藏列表数据
+   * @param favoriteMomentEntities 收藏列表数据
    */
-  public void loadMoreFavoriteMoments(final List<FavoriteMomentEntity> preferenceEntities) {
+  public void loadMoreFavoriteMoments(final List<FavoriteMomentEntity> favoriteMomentEntities) {
     // Appends without clearing, so rows already stored with the same key are updated in place.
-    favoriteMomentEntityDao.createOrUpdate(preferenceEntities);
+    favoriteMomentEntityDao.createOrUpdate(favoriteMomentEntities);
   }
 
   /**
