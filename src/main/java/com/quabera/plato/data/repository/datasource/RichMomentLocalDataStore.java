@@ -88,9 +88,9 @@ public class RichMomentLocalDataStore {
             min = "0" + (time / 60000);
             // This is the remainder within the current minute, for example 754000 minus 720000
             // leaves 34000.
-            long sec22 = time - ((time / 60000) * 60000);
-            sec = "" + ((int) sec22) / 1000;
-            if (((int) sec22) / 1000 < 10) {
+            long remainderMillis = time - ((time / 60000) * 60000);
+            sec = "" + ((int) remainderMillis) / 1000;
+            if (((int) remainderMillis) / 1000 < 10) {
                 return min + "\"0" + sec + "\"";
             } else {
                 return min + "\"" + sec + "\"";
@@ -99,9 +99,9 @@ public class RichMomentLocalDataStore {
             // From ten minutes upward no leading zero is added, so minutes may have any number of
             // digits.
             min = "" + (time / 60000);
-            long sec22 = time - ((time / 60000) * 60000);
-            sec = "" + ((int) sec22) / 1000;
-            if (((int) sec22) / 1000 < 10) {
+            long remainderMillis = time - ((time / 60000) * 60000);
+            sec = "" + ((int) remainderMillis) / 1000;
+            if (((int) remainderMillis) / 1000 < 10) {
                 return min + "\"0" + sec + "\"";
             } else {
                 return min + "\"" + sec + "\"";
