@@ -30,11 +30,9 @@ public interface LaunchComponent {
 
     void inject(RegisterBaseInfoActivity registerBaseInfoActivity);
 
-    // The parameter names repeat loginActivity, but the parameter types choose which overload
-    // runs.
-    void inject(SplashActivity loginActivity);
+    void inject(SplashActivity splashActivity);
 
-    void inject(WelcomeActivity loginActivity);
+    void inject(WelcomeActivity welcomeActivity);
 
     // The older registration screens share this graph; their simple names clash with the ones above.
     void inject(com.quabera.plato.view.activity.registration.LoginActivity loginActivity);
