@@ -126,9 +126,9 @@ public class MomentDataRepository implements MomentRepository {
     private Observable.Transformer<PublishMomentTaskEntity, Object> publishTaskToServer() {
         // Tasks that are not yet complete are dropped here, so the returned stream can finish
         // without publishing; only a complete task reaches the cloud publish call.
-        return uploadUrlInfoObservable -> uploadUrlInfoObservable
-                .filter(uploadUrlInfoList -> uploadUrlInfoList.isComplete())
-                .map(uploadUrlInfoList -> uploadUrlInfoList.getMergedFullContent())
+        return taskObservable -> taskObservable
+                .filter(task -> task.isComplete())
+                .map(task -> task.getMergedFullContent())
                 .flatMap(fullContent -> momentCloudDataStore.publishMoment(fullContent));
     }
 
