@@ -68,9 +68,9 @@ public class UCloudDataStore {
 	 * Wraps the single file in a one-element list and runs the same pipeline.
 	 */
 	public Observable<IUFile> handleUploadFile(IUFile file) {
-		Collection<IUFile> groups = new ArrayList<>();
-		groups.add(file);
-		return handleUploadFile(groups);
+		Collection<IUFile> files = new ArrayList<>();
+		files.add(file);
+		return handleUploadFile(files);
 	}
 
 	@Nullable
