@@ -58,8 +58,8 @@ public class UserInfoDataRepository implements UserInfoRepository {
                 .flatMap(remoteUrl -> userCloudDataStore.editPhoto(remoteUrl))
                 .doOnNext(o -> {
                     // The cloud call is expected to return PhotoBigphotoJson. Any other type
-                    // throws ClassCastException here, which becomes an onError before anything
-                    // local changes.
+                    // throws ClassCastException on entering this callback, which becomes an
+                    // onError before anything local changes.
                     PhotoBigphotoJson photoJson = o;
                     // The small and big avatar URLs are written separately. If the second write
                     // throws, the row keeps the new small photo with the old big one.
