@@ -169,7 +169,7 @@ public class LoginActivity extends LoginBaseActivity implements ILoginView {
             case R.id.iv_login_qq:
 
                 mPresenter.checkIsPackageInstalled("com.tencent.mobileqq", o -> {
-                    Boolean b = (Boolean) o;
+                    Boolean b = o;
                     if(b)
                         mPresenter.handleQQLogin();
                     else
@@ -181,7 +181,7 @@ public class LoginActivity extends LoginBaseActivity implements ILoginView {
                 break;
             case R.id.iv_login_wx:
                 mPresenter.checkIsPackageInstalled("com.tencent.mm", o -> {
-                    Boolean b = (Boolean) o;
+                    Boolean b = o;
                     if(b)
                         mPresenter.handleWeChatLogin();
                     else

@@ -13,7 +13,6 @@ import android.widget.AdapterView;
 import com.quabera.plato.R;
 import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.model.Extra;
-import com.quabera.plato.model.FileListNew;
 import com.quabera.plato.model.FricirList;
 import com.quabera.plato.model.chat.Friend;
 import com.quabera.plato.model.UserNew;
@@ -120,9 +119,9 @@ public class SelectFriendFragment extends FriendsBaseFragment {
 			picurl="";
 			second="";
 		}else{
-			type=((FileListNew) moment.getFilelistnew().get(0)).getFiletype();
-			picurl=((FileListNew) moment.getFilelistnew().get(0)).getPicurl();
-			second=((FileListNew) moment.getFilelistnew().get(0)).getFileseconds();
+			type=moment.getFilelistnew().get(0).getFiletype();
+			picurl=moment.getFilelistnew().get(0).getPicurl();
+			second=moment.getFilelistnew().get(0).getFileseconds();
 		}
 
 		// The body text is only the fallback shown by clients that ignore the attributes; "type" =

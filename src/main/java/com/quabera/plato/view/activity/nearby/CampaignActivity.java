@@ -612,7 +612,7 @@ public class CampaignActivity extends MerCyBaseActivity implements
 							try {
 								Banner bean = new Banner();
 								bean.setEventid(mEventid);
-								Banner getAdbean = (Banner) mDbHelper
+								Banner getAdbean = mDbHelper
 										.getBannerDao().queryForSameId(bean);
 								if (getAdbean != null) {
 									// Stored with bannertype "1" because setBannerInfo only reads
