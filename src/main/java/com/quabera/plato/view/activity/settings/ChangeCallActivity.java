@@ -177,7 +177,7 @@ public class ChangeCallActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		if (Integer.parseInt(praisenum) < 100)
-			Toast.makeText(this, "您当前的赞还未达到100赞", 0).show();
+			Toast.makeText(this, "您当前的赞还未达到100赞", Toast.LENGTH_SHORT).show();
 		else if (v == mPrivateTxt || v == mRelativeEditText) {
 			if (mUserPrivateTag != null) {
 				Intent intent = new Intent(ChangeCallActivity.this,

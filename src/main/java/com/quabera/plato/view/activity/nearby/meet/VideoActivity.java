@@ -186,10 +186,11 @@ public class VideoActivity extends BaseActivity implements IVideoView {
 
     @Override
     public SurfaceView createRemoteView() {
-        // The remote renderer fills the big container (-1 is MATCH_PARENT). Each call adds one
+        // The remote renderer fills the big container. Each call adds one
         // more view, so it should run once per call.
         SurfaceView remoteView = RtcEngine.CreateRendererView(mContext);
-        mFlytBigContainer.addView(remoteView, new FrameLayout.LayoutParams(-1, -1));
+        mFlytBigContainer.addView(remoteView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         return remoteView;
     }
 
@@ -222,7 +223,8 @@ public class VideoActivity extends BaseActivity implements IVideoView {
     @Override
     public SurfaceView createLocalView() {
         mLocalVideo = RtcEngine.CreateRendererView(mContext);
-        mFlytSmallContainer.addView(mLocalVideo, new FrameLayout.LayoutParams(-1, -1));
+        mFlytSmallContainer.addView(mLocalVideo, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         return mLocalVideo;
     }
 
