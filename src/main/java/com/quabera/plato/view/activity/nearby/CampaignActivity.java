@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.quabera.plato.R;
 import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.FricirListDateDao;
+import com.quabera.plato.data.net.response.ResponseCode;
 import com.quabera.plato.model.Banner;
 import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.model.EventNew;
@@ -515,7 +516,7 @@ public class CampaignActivity extends MerCyBaseActivity implements
 
 					@Override
 					public void onSuccess(Response response) {
-						if ("200".equals(response.getCode())) {
+						if (ResponseCode.SUCCESS.equals(response.getCode())) {
 							// The local count is adjusted by one in the same direction as the
 							// request, e.g. praisenum "7" with state "1" becomes "6" and state
 							// "0". Integer.parseInt throws if praisenum is not a plain number.
@@ -687,7 +688,7 @@ public class CampaignActivity extends MerCyBaseActivity implements
 
 					@Override
 					public void onSuccess(Response response) {
-						if (response.getCode().equals("200")) {
+						if (response.getCode().equals(ResponseCode.SUCCESS)) {
 							if (!TextUtils.isEmpty(response.getValue())) {
 								// The raw JSON of the latest non-empty response is cached per user
 								// and keyword, and setBannerInfo parses it back when offline.

@@ -24,6 +24,7 @@ import com.quabera.plato.R;
 import com.quabera.plato.db.DatabaseHelper;
 import com.quabera.plato.db.MercyPipDao;
 import com.quabera.plato.db.PipEntityDao;
+import com.quabera.plato.data.net.response.ResponseCode;
 import com.quabera.plato.model.Adbean;
 import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.model.Extra;
@@ -434,7 +435,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 				new HttpHelper.HttpCallback() {
 					@Override
 					public void onSuccess(Response response) {
-						if (response.getCode().equals("200")) {
+						if (response.getCode().equals(ResponseCode.SUCCESS)) {
 							if (!TextUtils.isEmpty(response.getValue())) {
 								// On the first page, the raw response is cached together with the
 								// owning user id and time. The list is then replaced, so the new

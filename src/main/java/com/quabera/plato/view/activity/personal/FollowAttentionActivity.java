@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.quabera.plato.R;
 import com.quabera.plato.db.DatabaseHelper;
+import com.quabera.plato.data.net.response.ResponseCode;
 import com.quabera.plato.model.Banner;
 import com.quabera.plato.model.EventNew;
 import com.quabera.plato.net.HttpHelper;
@@ -187,7 +188,7 @@ public class FollowAttentionActivity extends BaseActivity {
 					public void onSuccess(Response response) {
 
 						try {
-							if ("200".equals(response.getCode())) {
+							if (ResponseCode.SUCCESS.equals(response.getCode())) {
 								if (!TextUtils.isEmpty(response.getValue())) {
 									List<EventNew> temp_list = response
 											.parseValToList(EventNew.class);
