@@ -613,9 +613,9 @@ public class CampaignActivity extends MerCyBaseActivity implements
 							try {
 								Banner bean = new Banner();
 								bean.setEventid(mEventid);
-								Banner getAdbean = mDbHelper
+								Banner storedBanner = mDbHelper
 										.getBannerDao().queryForSameId(bean);
-								if (getAdbean != null) {
+								if (storedBanner != null) {
 									// Stored with bannertype "1" because setBannerInfo only reads
 									// cached banners of that type, so this row is what the screen
 									// shows when offline.
