@@ -302,8 +302,8 @@ public class VideoActivity extends BaseActivity implements IVideoView {
     @Override
     public void startBigAnimation(final float degree) {
         final ImageView ivAddDegree = (ImageView) findViewById(R.id.iv_update);
-        Animation ani3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.video_intimacy_update);
-        ani3.setAnimationListener(new Animation.AnimationListener() {
+        Animation intimacyAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.video_intimacy_update);
+        intimacyAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 ivAddDegree.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class VideoActivity extends BaseActivity implements IVideoView {
                 mViewHeart.doAnimation();
             }
         });
-        ivAddDegree.startAnimation(ani3);
+        ivAddDegree.startAnimation(intimacyAnimation);
     }
 
     /**
@@ -330,8 +330,8 @@ public class VideoActivity extends BaseActivity implements IVideoView {
     @Override
     public void startIncreaseIntimacyAnimation(final float degree) {
         final ImageView ivAddDegree = (ImageView) findViewById(R.id.iv_add_degree);
-        Animation ani3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.add_degree);
-        ani3.setAnimationListener(new Animation.AnimationListener() {
+        Animation addDegreeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.add_degree);
+        addDegreeAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 ivAddDegree.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class VideoActivity extends BaseActivity implements IVideoView {
                 mViewHeart.doAnimation();
             }
         });
-        ivAddDegree.startAnimation(ani3);
+        ivAddDegree.startAnimation(addDegreeAnimation);
     }
 
     /**
