@@ -77,7 +77,7 @@ public class CampaignActivity extends MerCyBaseActivity implements
 	private TextView mTv_look;
 	private TextView mTv_zan;
 	private TextView mTv_moment;
-	private ExpandableTextView mLorem_ipsum;
+	private ExpandableTextView mTvEventBrief;
 	private DisplayImageOptions options;
 	private LayoutInflater layoutInflater;
 	private View headView;
@@ -216,7 +216,7 @@ public class CampaignActivity extends MerCyBaseActivity implements
 		mTv_moment = (TextView) headView.findViewById(R.id.mTv_moment);
 		mBut_guanzhu = (Button) headView.findViewById(R.id.mBut_guanzhu);
 		mBut_sendmoment = (Button) headView.findViewById(R.id.mBut_sendmoment);
-		mLorem_ipsum = (ExpandableTextView) headView
+		mTvEventBrief = (ExpandableTextView) headView
 				.findViewById(R.id.expand_text_view);
 
 		mLv_dynamicdetails = (CustomListView) findViewById(R.id.mLv_dynamicdetails);
@@ -583,7 +583,7 @@ public class CampaignActivity extends MerCyBaseActivity implements
 		mTv_zan.setText(mBanner.getPraisenum());
 		mTv_date.setText(mBanner.getStarttime() + "" + "-"
 				+ mBanner.getEndtime());
-		mLorem_ipsum.setText(mBanner.getEventbrief());
+		mTvEventBrief.setText(mBanner.getEventbrief());
 
 		// 设置关注状态
 		if ("0".equals(mBanner.getIsfollow())) {
