@@ -699,13 +699,13 @@ public class CampaignActivity extends MerCyBaseActivity implements
 								// Clearing the flag here keeps the delayed check in onResume from
 								// fetching page 1 again right after this load.
 								PreferencesUtils.saveIsfresh(mContext, false);
-								List<FricirList> mFricirbean = response
+								List<FricirList> fricirLists = response
 										.parseValToList(FricirList.class);
 
-								if (mFricirbean.size() > 0) {
+								if (fricirLists.size() > 0) {
 									// A full page of 20 items is taken to mean more may follow; a
 									// shorter or empty page turns load-more off.
-									if (mFricirbean.size() >= 20) {
+									if (fricirLists.size() >= 20) {
 										setCanLoadMore(true);
 									} else {
 										setCanLoadMore(false);
@@ -716,7 +716,7 @@ public class CampaignActivity extends MerCyBaseActivity implements
 									if (page == 1) {
 										mFricirlist = new ArrayList<FricirList>();
 									}
-									for (FricirList mFricir : mFricirbean) {
+									for (FricirList mFricir : fricirLists) {
 										mFricirlist.add(mFricir);
 									}
 								} else {

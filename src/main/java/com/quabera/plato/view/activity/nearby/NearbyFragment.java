@@ -458,18 +458,18 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 													System.currentTimeMillis());
 								}
 
-								List<NearbyList> mNearbybean = response
+								List<NearbyList> nearbyLists = response
 										.parseValToList(NearbyList.class);
-								if (mNearbybean.size() > 0) {
+								if (nearbyLists.size() > 0) {
 									// A page with fewer than 20 rows is taken as the last page, so
 									// load-more is switched off. An empty page leaves the
 									// load-more setting as it was.
-									if (mNearbybean.size() < 20) {
+									if (nearbyLists.size() < 20) {
 										setCanLoadMore(false);
 									} else {
 										setCanLoadMore(true);
 									}
-									for (NearbyList mNearby : mNearbybean) {
+									for (NearbyList mNearby : nearbyLists) {
 										mNearbyList.add(mNearby);
 									}
 								}
