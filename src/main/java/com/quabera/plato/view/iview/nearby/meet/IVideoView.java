@@ -30,7 +30,7 @@ public interface IVideoView {
 
 	public void startBigAnimation(float increase);
 
-	public void startIncreaseIntimacyAnimation(float param);
+	public void startIncreaseIntimacyAnimation(float increase);
 
 	public void toast(String message);
 
