@@ -36,9 +36,9 @@ public interface IGroupChatView {
 	void showToast(String text);
 
 	/**
-	 * Takes a chat identifier string and the number of messages to load.
+	 * Takes the id of the oldest loaded message and the number of messages to load.
 	 */
-	void loadMoreMessageInView(String string, int chatSize);
+	void loadMoreMessageInView(String msgId, int pageSize);
 
 	void loadData();
 
