@@ -263,7 +263,7 @@ public class AlbumActivity extends BaseActivity {
         public void onBindViewHolder(MyViewHolder holder, final int position) {
             // Position indexes mDatas directly; the list must not change without notifying the
             // adapter.
-            PlatoImageUtils.showImageByDisk(AlbumActivity.this, holder.iv, (String) AlbumActivity.this.mDatas.get(position));
+            PlatoImageUtils.showImageByDisk(AlbumActivity.this, holder.iv, AlbumActivity.this.mDatas.get(position));
             holder.select_pip_group.setTag(Integer.valueOf(position));
             holder.select_pip_group.setOnClickListener(this.mOnClickListener);
         }

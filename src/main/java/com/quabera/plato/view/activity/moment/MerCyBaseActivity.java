@@ -16,7 +16,6 @@ import com.quabera.plato.db.PipEntityDao;
 import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.model.Extra;
 import com.quabera.plato.model.FileInfo;
-import com.quabera.plato.model.FileListNew;
 import com.quabera.plato.model.FricirList;
 import com.quabera.plato.model.FricirNew;
 import com.quabera.plato.model.MercyPip;
@@ -189,7 +188,7 @@ public class MerCyBaseActivity extends BaseActivity {
 						if(isShare(moment)){
 							url = moment.getSharenew().getFricirnew().getFileurl();
 						}else{
-							url = ((FileListNew) moment.getFilelistnew().get(0)).getFileurl();
+							url = moment.getFilelistnew().get(0).getFileurl();
 						}
 						Intent intent = new Intent(MerCyBaseActivity.this,ShowBigImageActivity.class);
 						intent.putExtra("extra_image", url);

@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSON;
 import com.quabera.plato.R;
 import com.quabera.plato.model.EntityContext;
 import com.quabera.plato.model.Extra;
-import com.quabera.plato.model.FileListNew;
 import com.quabera.plato.model.FricirList;
 import com.quabera.plato.model.FricirNew;
 import com.quabera.plato.model.UserNew;
@@ -525,7 +524,7 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 		public void onAudioClick(final FricirList moment) { // 点击语音
 			// Only the first attached file is used, so the moment must carry at least one file.
 			// The moment id is passed as the tag that the adapter uses to mark the playing row.
-			String url = ((FileListNew) moment.getFilelistnew().get(0)).getFileurl();
+			String url = moment.getFilelistnew().get(0).getFileurl();
 			if (!TextUtils.isEmpty(url)) {
 				MediaLoader.loadAudio(url, new MediaLoader.OnResponseListener() {
 					@Override
@@ -552,14 +551,14 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 		@Override
 		public void onPhotoClick(FricirList moment) { // 点击图片
 			mIntent = new Intent(mContext, ShowBigImageActivity.class);
-			mIntent.putExtra("extra_image", ((FileListNew) moment.getFilelistnew().get(0)).getFileurl());
+			mIntent.putExtra("extra_image", moment.getFilelistnew().get(0).getFileurl());
 			startActivity(mIntent);
 		}
 
 		@Override
 		public void onVideoClick(FricirList moment) { // 点击视频
 			mIntent = new Intent(mContext, PlayVideoActivity.class);
-			mIntent.putExtra("extra_video_path", ((FileListNew) moment.getFilelistnew().get(0)).getFileurl());
+			mIntent.putExtra("extra_video_path", moment.getFilelistnew().get(0).getFileurl());
 			startActivity(mIntent);
 		}
 
@@ -600,7 +599,7 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 		public void onForwardAudioClick(final FricirList moment) { // 点击转发语音
 			// For forwarded moments, the file and id come from the shared moment, not the
 			// forwarding one.
-			String url = ((FileListNew) moment.getSharenew().getFilelistnew().get(0)).getFileurl();
+			String url = moment.getSharenew().getFilelistnew().get(0).getFileurl();
 			if (!TextUtils.isEmpty(url)) {
 				MediaLoader.loadAudio(url, new MediaLoader.OnResponseListener() {
 					@Override
@@ -627,7 +626,7 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 		@Override
 		public void onForwardPhotoClick(FricirList moment) { // 点击转发图片
 			mIntent = new Intent(mContext, ShowBigImageActivity.class);
-			mIntent.putExtra("extra_image", ((FileListNew) moment.getSharenew().getFilelistnew().get(0)).getFileurl());
+			mIntent.putExtra("extra_image", moment.getSharenew().getFilelistnew().get(0).getFileurl());
 			startActivity(mIntent);
 		}
 
@@ -635,7 +634,7 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 		public void onForwardVideoClick(FricirList moment) { // 点击转发视频
 			mIntent = new Intent(mContext, PlayVideoActivity.class);
 			mIntent.putExtra("extra_video_path",
-					((FileListNew) moment.getSharenew().getFilelistnew().get(0)).getFileurl());
+					moment.getSharenew().getFilelistnew().get(0).getFileurl());
 			startActivity(mIntent);
 		}
 

@@ -36,7 +36,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.quabera.plato.R;
 import com.quabera.plato.db.FileInfoDao;
 import com.quabera.plato.model.FileInfo;
-import com.quabera.plato.model.FileListNew;
 import com.quabera.plato.model.FricirList;
 import com.quabera.plato.model.Music;
 import com.quabera.plato.model.Node;
@@ -656,7 +655,7 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
             if (misShare) {
                 singlePipUrl = moment.getSharenew().getFricirnew().getFileurl();
             } else {
-                singlePipUrl = ((FileListNew) moment.getFilelistnew().get(0)).getFileurl();
+                singlePipUrl = moment.getFilelistnew().get(0).getFileurl();
             }
 
             final String finalSinglePipUrl = singlePipUrl;
@@ -1124,7 +1123,7 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
             if (misShare) {
                 c.setChildcon(moment.getSharenew().getFricirnew().getFileurl());
             } else {
-                c.setChildcon(((FileListNew) moment.getFilelistnew().get(0)).getFileurl());
+                c.setChildcon(moment.getFilelistnew().get(0).getFileurl());
             }
             c.setChildpath("1");
             c.setChildtype("2");
