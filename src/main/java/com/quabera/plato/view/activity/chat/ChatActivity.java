@@ -326,7 +326,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 			Intent intent = new Intent(mContext, ChatDetailActivity.class);
 			intent.putExtra("user", mPeer);
 			intent.putExtra("currentuser", me);
-			startActivityForResult(intent, 105);
+			startActivityForResult(intent, REQUEST_CHAT_DETAIL);
 			setAnimation(1);
 		});
 		mTitleBar.showDivider(false);
@@ -657,7 +657,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 		bean6.setOnIconClickListener(() -> {
 			Intent intent = new Intent(this, MyFavoriteMomentsActivity.class);
 			intent.putExtra("from", "ChatActivity").putExtra("user_id", mPeerUserId).putExtra("is_select_mode", true);
-			startActivityForResult(intent, 108);
+			startActivityForResult(intent, REQUEST_SEND_MOMENT);
 		});
 		chatFunctions.add(bean6);
 
@@ -669,7 +669,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 			Intent intent = new Intent(this, AddressBookActivity.class);
 			intent.putExtra("is_invite", "0").putExtra("user_id", mPeerUserId);
 			intent.putExtra("from", "ChatActivity");
-			startActivityForResult(intent, 109);
+			startActivityForResult(intent, REQUEST_SEND_PERSONALCARD);
 		});
 		chatFunctions.add(bean7);
 	}
@@ -768,17 +768,17 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 		super.onActivityResult(requestCode, resultCode, data);
 		String content;
 		switch (requestCode) {
-			case 103:
+			case REQUEST_HEART_VIEW:
 
 				if (resultCode == Activity.RESULT_OK) {
 					handleQueryDataFromDb();
 				}
 				break;
-			case 105: // ChatDetailActivity 返回
+			case REQUEST_CHAT_DETAIL: // ChatDetailActivity 返回
 
 				if (resultCode == Activity.RESULT_OK) refreshAdapter();
 				break;
-			case 106:
+			case REQUEST_VOICE_CALL:
 
 				if (resultCode == Activity.RESULT_OK) {
 					// Results 106 and 107 carry an optional system text, sent as type 13 or 14,
@@ -797,7 +797,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 				}
 
 				break;
-			case 107:
+			case REQUEST_VIDEO_CALL:
 
 				if (resultCode == Activity.RESULT_OK) {
 					content = data.getStringExtra("message");
@@ -815,7 +815,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 
 				break;
 
-			case 108:
+			case REQUEST_SEND_MOMENT:
 				if (resultCode == RESULT_OK) {
 					MomentModel momentModel = data.getParcelableExtra("moment");
 					if (momentModel != null) {
@@ -838,7 +838,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 				}
 				break;
 
-			case 109:
+			case REQUEST_SEND_PERSONALCARD:
 				if (resultCode == RESULT_OK) {
 					UserModel user = data.getParcelableExtra("friend");
 					if (user != null) {
@@ -921,7 +921,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 
 		// State 102 is the open-panel state. Back closes the panel first, and only a second Back
 		// leaves the screen, going to MainActivity's tab 2 rather than the previous screen.
-		if (mCommonViews.mLayoutChat != null && mCommonViews.mLayoutChat.getKeyboardState() == 102) {
+		if (mCommonViews.mLayoutChat != null && mCommonViews.mLayoutChat.getKeyboardState() == AutoHeightLayout.KEYBOARD_STATE_FUNC) {
 			mCommonViews.mLayoutChat.hideAutoView();
 			mCommonViews.mBtnSelectEmoji.setImageResource(R.drawable.icon_chat_add_emoji);
 		} else {
@@ -1039,12 +1039,12 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
 
 				Intent intent = new Intent(this, AlbumActivity.class);
 				intent.putExtra("mIsAddCamera", false);
-				startActivityForResult(intent, 102);
+				startActivityForResult(intent, REQUEST_SELECT_PHOTO);
 			} else if ("take_photo".equals(from)) {
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				mImageUri = getTempFileUri(PlatoConstant.IMAGE_CACHE_DIR + System.currentTimeMillis() + ".jpg");
 				intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
-				startActivityForResult(intent, 101);
+				startActivityForResult(intent, REQUEST_TAKE_PHOTO);
 			}
 		} else {
 			showToast("互相关注为好友才能发送图片");

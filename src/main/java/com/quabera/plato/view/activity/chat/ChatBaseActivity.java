@@ -324,7 +324,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements IAudioVie
                     }
 
                     Intent preview = new Intent(mContext, ShowBigImageActivity.class);
-                    preview.putExtra("extra_mode", 2);
+                    preview.putExtra("extra_mode", ShowBigImageActivity.MODE_SEND_PREVIEW);
                     preview.putExtra("extra_image", mImageUri.getPath());
                     preview.putExtra("image_path", mImageUri.getPath());
                     startActivityForResult(preview, REQUEST_SEND_PREVIEW);
@@ -337,7 +337,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements IAudioVie
                     String selectedImageUri = data.getStringExtra("file_path");
                     if (selectedImageUri != null) {
                         Intent preview = new Intent(mContext, ShowBigImageActivity.class);
-                        preview.putExtra("extra_mode", 2);
+                        preview.putExtra("extra_mode", ShowBigImageActivity.MODE_SEND_PREVIEW);
                         preview.putExtra("extra_image", selectedImageUri);
                         preview.putExtra("image_path", selectedImageUri);
                         startActivityForResult(preview, REQUEST_SEND_PREVIEW);
@@ -444,15 +444,15 @@ public abstract class ChatBaseActivity extends BaseActivity implements IAudioVie
             // closes. In state 102, pressing again either reopens the keyboard when emoticons are
             // already showing, or switches the board to emoticons.
             switch (mCommonViews.mLayoutChat.getKeyboardState()) {
-                case 100:
-                case 103:
+                case AutoHeightLayout.KEYBOARD_STATE_NONE:
+                case AutoHeightLayout.KEYBOARD_STATE_BOTH:
                     setInputStatus(INPUT_EMOJI);
                     showBoard(BOARD_EMOTICON);
                     mCommonViews.mLayoutChat.showAutoView();
                     Utils.closeSoftKeyboard(mContext);
                     mCommonViews.mLlytAddVoice.setVisibility(View.GONE);
                     break;
-                case 102:
+                case AutoHeightLayout.KEYBOARD_STATE_FUNC:
                     setInputStatus(INPUT_NONE_CHAT);
                     if (mCurrentBoard == BOARD_EMOTICON) {
                         // 切换至键盘
@@ -475,13 +475,13 @@ public abstract class ChatBaseActivity extends BaseActivity implements IAudioVie
             mCommonViews.mBtnKeyboard.setVisibility(View.GONE);
             mCommonViews.mBtnAddVoice.setVisibility(View.VISIBLE);
             switch (mCommonViews.mLayoutChat.getKeyboardState()) {
-                case 100:
-                case 103:
+                case AutoHeightLayout.KEYBOARD_STATE_NONE:
+                case AutoHeightLayout.KEYBOARD_STATE_BOTH:
                     showBoard(BOARD_FUNCTION);
                     mCommonViews.mLayoutChat.showAutoView();
                     Utils.closeSoftKeyboard(mContext);
                     break;
-                case 102:
+                case AutoHeightLayout.KEYBOARD_STATE_FUNC:
                     if (mCurrentBoard == BOARD_FUNCTION) {
                         // 切换至键盘
                         Utils.openSoftKeyboardNew(mCommonViews.mEtChatMessage);

@@ -370,7 +370,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements View.OnClickLi
                 // not overwritten. Request codes 101 and 102 match the function ids.
                 mImageUri = getTempFileUri(PlatoConstant.IMAGE_CACHE_DIR + System.currentTimeMillis() + ".jpg");
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, REQUEST_TAKE_PHOTO);
             } else {
                 showToast(R.string.mercy_prompt);
             }
@@ -386,7 +386,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements View.OnClickLi
                 intent.setDataAndType(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         "image/*");
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, REQUEST_SELECT_PHOTO);
             } else {
                 showToast(R.string.mercy_prompt);
             }
@@ -407,7 +407,7 @@ public class ChatRoomActivity extends ChatBaseActivity implements View.OnClickLi
     public void onBackPressed() {
         // A state of 102 means the emoji or function panel is open. Back then closes the panel and
         // resets the emoji icon instead of leaving the activity.
-        if (mCommonViews.mLayoutChat.getKeyboardState() == 102) {
+        if (mCommonViews.mLayoutChat.getKeyboardState() == AutoHeightLayout.KEYBOARD_STATE_FUNC) {
             mCommonViews.mLayoutChat.hideAutoView();
             mCommonViews.mBtnSelectEmoji.setImageResource(R.drawable.icon_chat_add_emoji);
         } else {

@@ -107,7 +107,7 @@ public class ChatRoomDetailActivity extends BaseActivity implements View.OnClick
                 // me must already be set by setViewByUser.
                 if (mMembers != null) {
                     Intent allMembers = new Intent(mContext, GroupChatMembersActivity.class);
-                    allMembers.putExtra("group_member_list_mode", 5);
+                    allMembers.putExtra("group_member_list_mode", GroupChatMembersActivity.MODE_CHATROOM_MEMBER);
                     allMembers.putExtra("user_id", me.getUserId());
                     // Raw cast: the list must be an ArrayList of Parcelable users or the cast or
                     // extra fails at runtime.

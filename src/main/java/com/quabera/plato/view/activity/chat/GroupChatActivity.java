@@ -171,7 +171,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
             groupDetail.putExtra("group_id", mGroupId);
             // The result code 105 is handled in onActivityResult to refresh the title after the
             // group details change.
-            startActivityForResult(groupDetail, 105);
+            startActivityForResult(groupDetail, REQUEST_CHAT_DETAIL);
         });
         mAdapter = new GroupChatMessageAdapter(mContext, mGroupId, mLvChat, momentViewHelper);
         mLvChat.setAdapter(mAdapter);
@@ -402,7 +402,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
                     Intent showMembers = new Intent(mContext, GroupChatMembersActivity.class);
                     // Mode 3 opens the member list in @ selection mode. The picked nickname comes
                     // back under REQUEST_AT_MEMBER.
-                    showMembers.putExtra("group_member_list_mode", 3); // 3: @ mode
+                    showMembers.putExtra("group_member_list_mode", GroupChatMembersActivity.MODE_AT_MEMBER); // 3: @ mode
                     showMembers.putExtra("group_id", mGroupId);
                     startActivityForResult(showMembers, REQUEST_AT_MEMBER);
                 }
@@ -497,14 +497,14 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
                     });
                 }
                 break;
-            case 105: // 群聊天详情页面返回
+            case REQUEST_CHAT_DETAIL: // 群聊天详情页面返回
                 // Only RESULT_OK refreshes the title. The 2 check never changes the result, since
                 // 2 is not RESULT_OK.
                 if (2 != resultCode && RESULT_OK == resultCode) {
                     setTitleText();
                 }
                 break;
-            case 108:
+            case REQUEST_SEND_MOMENT:
                 if (RESULT_OK == resultCode) {
                     // A selected favorite moment is forwarded to this group. Code 108 comes from
                     // the bookmark function below.
@@ -529,7 +529,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
                     }
                 }
                 break;
-            case 109:
+            case REQUEST_SEND_PERSONALCARD:
                 if (RESULT_OK == resultCode) {
                     // A selected friend's card is sent to this group. Code 109 comes from the
                     // personal-card function below.
@@ -572,7 +572,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
                 // the result handler.
                 mImageUri = getTempFileUri(PlatoConstant.IMAGE_CACHE_DIR + System.currentTimeMillis() + ".jpg");
                 photo.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
-                startActivityForResult(photo, 101);
+                startActivityForResult(photo, REQUEST_TAKE_PHOTO);
             } else {
                 showToast(R.string.mercy_prompt);
             }
@@ -587,7 +587,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
             if (isCanSendPhoto()) {
                 Intent intent = new Intent(this, AlbumActivity.class);
                 intent.putExtra("mIsAddCamera", false);
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, REQUEST_SELECT_PHOTO);
             } else {
                 showToast(R.string.mercy_prompt);
             }
@@ -601,7 +601,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
         bookMark.setOnIconClickListener(() -> {
             Intent intent = new Intent(this, MyFavoriteMomentsActivity.class);
             intent.putExtra("from", "ChatActivity").putExtra("is_select_mode", true);
-            startActivityForResult(intent, 108);
+            startActivityForResult(intent, REQUEST_SEND_MOMENT);
         });
         chatFunctions.add(bookMark);
 
@@ -613,7 +613,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
             Intent intent = new Intent(this, AddressBookActivity.class);
             intent.putExtra("is_invite", "0");
             intent.putExtra("from", "ChatActivity");
-            startActivityForResult(intent, 109);
+            startActivityForResult(intent, REQUEST_SEND_PERSONALCARD);
         });
         chatFunctions.add(personalCard);
     }
@@ -680,7 +680,7 @@ public class GroupChatActivity extends ChatBaseActivity implements View.OnClickL
     public void onBackPressed() {
         // State 102 means the auto panel is open. Back closes the panel first, and a second back
         // leaves the page.
-        if (mCommonViews.mLayoutChat.getKeyboardState() == 102) {
+        if (mCommonViews.mLayoutChat.getKeyboardState() == AutoHeightLayout.KEYBOARD_STATE_FUNC) {
             mCommonViews.mLayoutChat.hideAutoView();
             mCommonViews.mBtnSelectEmoji.setImageResource(R.drawable.icon_chat_add_emoji);
         } else {

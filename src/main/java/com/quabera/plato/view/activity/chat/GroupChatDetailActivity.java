@@ -255,7 +255,7 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
                     case 2:
                         // Handler the operation of 'delete'
                         Intent memberRemoveIntent = new Intent(mContext, GroupChatMembersActivity.class);
-                        memberRemoveIntent.putExtra("group_member_list_mode", 2);
+                        memberRemoveIntent.putExtra("group_member_list_mode", GroupChatMembersActivity.MODE_REMOVE_MEMBER);
                         memberRemoveIntent.putParcelableArrayListExtra("members", (ArrayList<? extends Parcelable>) mMembers);
                         memberRemoveIntent.putExtra("group_id", mGroupId);
                         memberRemoveIntent.putExtra("group_owner", mGroup.getOwner());
@@ -350,7 +350,7 @@ public class GroupChatDetailActivity extends BaseActivity implements View.OnClic
             case R.id.rlyt_show_all_members:
                 if (mMembers != null) {
                     Intent intent1 = new Intent(mContext, GroupChatMembersActivity.class);
-                    intent1.putExtra("group_member_list_mode", 1);
+                    intent1.putExtra("group_member_list_mode", GroupChatMembersActivity.MODE_VIEW_MEMBERS);
                     intent1.putExtra("group_owner", mGroup.getOwner()).putExtra("user_id", me.getUserId());
                     intent1.putParcelableArrayListExtra("members", (ArrayList<? extends Parcelable>) mMembers);
                     startActivity(intent1);

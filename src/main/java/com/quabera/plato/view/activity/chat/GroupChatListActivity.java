@@ -142,7 +142,7 @@ public class GroupChatListActivity extends BaseActivity implements IGroupChatLis
             } else if (TYPE_PUBLIC_ONLY.equals(mType)) {
                 Intent viewMembers = new Intent(mContext, GroupChatMembersActivity.class);
                 // Mode 4 tells GroupChatMembersActivity which member list to show.
-                viewMembers.putExtra("group_member_list_mode", 4);
+                viewMembers.putExtra("group_member_list_mode", GroupChatMembersActivity.MODE_PUBLIC_GROUP_MEMBER);
                 viewMembers.putExtra("group_id", group.getId());
                 startActivity(viewMembers);
             } else {
