@@ -675,7 +675,7 @@ public class PublishActivity extends FragmentActivity implements View.OnClickLis
 								ShowBigImageActivity.class);
 
 						mIntent.putExtra("mPathurl", newPath);
-						mIntent.putExtra("extra_mode", 2);
+						mIntent.putExtra("extra_mode", ShowBigImageActivity.MODE_SEND_PREVIEW);
 						mIntent.setAction(Intent.ACTION_VIEW);
 						startActivityForResult(mIntent, 0);
 					}
@@ -732,7 +732,7 @@ public class PublishActivity extends FragmentActivity implements View.OnClickLis
 										ShowBigImageActivity.class);
 
 								mIntent.putExtra("mPathurl", newPath);
-								mIntent.putExtra("extra_mode", 2);
+								mIntent.putExtra("extra_mode", ShowBigImageActivity.MODE_SEND_PREVIEW);
 								mIntent.setAction(Intent.ACTION_VIEW);
 								startActivityForResult(mIntent, 0);
 
@@ -742,7 +742,7 @@ public class PublishActivity extends FragmentActivity implements View.OnClickLis
 										ShowBigImageActivity.class);
 
 								mIntent.putExtra("mPathurl", newPath);
-								mIntent.putExtra("extra_mode", 2);
+								mIntent.putExtra("extra_mode", ShowBigImageActivity.MODE_SEND_PREVIEW);
 								mIntent.setAction(Intent.ACTION_VIEW);
 								startActivityForResult(mIntent, 0);
 							}

@@ -610,7 +610,7 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
                 mMusic = data.getParcelableExtra("music");
                 mTvMusicName.setText(mMusic.getName());
                 onClick(mIvMusicIcon);
-            } else if (resultCode == 2) {
+            } else if (resultCode == ShowMusicActivity.RESULT_REMOVE_MUSIC) {
                 mMusic = null;
                 mAudioPresenter.stopAudioByTag(TAG);
             }
@@ -693,13 +693,13 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
         mEditGroup.removeAllViews();
         // Node types are handled as follows. 1 is text, 2 is a user card, 3 is a moment card, 4 is
         // a URL card, and anything else is a photo layer that is entered by expanding.
-        if (node.getType() == 1) {
+        if (node.getType() == Node.TYPE_TEXT) {
             editTextNode(node);
-        } else if (node.getType() == 2) {
+        } else if (node.getType() == Node.TYPE_USER_CARD) {
             RichMomentViewUtil.displayEditableUserCard(mContext, node, () -> removeNode(node));
-        } else if (node.getType() == 3) {
+        } else if (node.getType() == Node.TYPE_MOMENT) {
             RichMomentViewUtil.displayEditableMomentCard(mContext, node, () -> removeNode(node));
-        } else if (node.getType() == 4) {
+        } else if (node.getType() == Node.TYPE_URL) {
             RichMomentViewUtil.displayEditableUrlCard(mContext, node, url -> {
                 Intent addUrl = new Intent(mContext, EditUrlNodeActivity.class);
                 addUrl.putExtra(Extra.RICH_MOMENT_URL, url);
@@ -906,7 +906,7 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
             mPipGroup.removeView(inflater);
             // A brand-new text node is type 1 with the trimmed text, and it is placed at the last
             // long-press point.
-            Node newNode = new Node(1, s);
+            Node newNode = new Node(Node.TYPE_TEXT, s);
             addChildNode(newNode);
         });
     }

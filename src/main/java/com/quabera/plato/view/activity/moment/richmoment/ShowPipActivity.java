@@ -203,15 +203,15 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
 
         // Type 1 is text, 2 a user card, 3 a moment card and 4 a URL card. Any other type is
         // treated as a picture node, and the view descends into it.
-        if (node.getType() == 1) {
+        if (node.getType() == Node.TYPE_TEXT) {
             displayTextNode(node);
-        } else if (node.getType() == 2) {
+        } else if (node.getType() == Node.TYPE_USER_CARD) {
             RichMomentViewUtil.displayUserCard(mContext, node);
             if (state instanceof ShowPipState) ((ShowPipState) state).onRefreshBottom();
-        } else if (node.getType() == 3) {
+        } else if (node.getType() == Node.TYPE_MOMENT) {
             RichMomentViewUtil.displayMomentCard(mContext, node);
             if (state instanceof ShowPipState) ((ShowPipState) state).onRefreshBottom();
-        } else if (node.getType() == 4) {
+        } else if (node.getType() == Node.TYPE_URL) {
             RichMomentViewUtil.displayUrlCard(mContext, node);
             if (state instanceof ShowPipState) ((ShowPipState) state).onRefreshBottom();
         } else {
@@ -507,7 +507,7 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
             List<Node> nodes = mCurrentInp.getChildNodes();
 
             for (final Node p : nodes) {
-                if (p.getType() != 0) {
+                if (p.getType() != Node.TYPE_PHOTO) {
                     continue;
                 }
                 // Stops the whole loop at the first cached picture child, not just that child.
