@@ -186,8 +186,7 @@ public class VoiceCallActivity extends CallActivity {
 								// For an offline peer no call record is saved; the message is only
 								// handed back to the caller through the result intent.
 								data.putExtra("message", formatCallLog(R.string.peer_offline, TYPE));
-								// -1 is the value of RESULT_OK.
-								setResult(-1, data);
+								setResult(RESULT_OK, data);
 								
 							} else if (error == CallError.ERROR_NORESPONSE) {
 								saveVoiceCallRecord(formatCallLog(R.string.no_answer, TYPE), false);
@@ -213,7 +212,7 @@ public class VoiceCallActivity extends CallActivity {
 									saveVoiceCallRecord(message, true);
 									
 									data.putExtra("degree", String.valueOf(degree));
-									setResult(-1, data);
+									setResult(RESULT_OK, data);
 
 								}
 								

@@ -95,14 +95,14 @@ public class AlbumActivity extends BaseActivity {
             }
         });
         // Without a "data" list the grid is filled from the device's images; with one, the
-        // activity only returns a result and the album-list button is hidden (8 is View.GONE).
+        // activity only returns a result and the album-list button is hidden.
         if (getIntent().getStringArrayListExtra("data") == null) {
             getDatas();
             initAdapter();
             return;
         }
         this.forResult = true;
-        this.mPlatoTitle.getBtnLeft().setVisibility(8);
+        this.mPlatoTitle.getBtnLeft().setVisibility(View.GONE);
         this.mDatas = getIntent().getStringArrayListExtra("data");
         initAdapter();
     }

@@ -410,7 +410,7 @@ public class PhotoFragment extends Fragment implements OnClickListener, AutoFocu
         } else {
             // A null camera means the open in surfaceCreated failed, which this message treats as
             // missing permission.
-            Toast.makeText(getContext(), "摄像头权限未开启", 0).show();
+            Toast.makeText(getContext(), "摄像头权限未开启", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -248,7 +248,7 @@ public class PublishActivity extends FragmentActivity implements View.OnClickLis
 
 			@Override
 			public void CanNotRerecording() {
-				Toast.makeText(PublishActivity.this, "录音权限未开启", 0).show();
+				Toast.makeText(PublishActivity.this, "录音权限未开启", Toast.LENGTH_SHORT).show();
 				mVoiceFragment.rerecordedVoice();
 				mViewPager_items.setPagingEnabled(true);
 				mImage_start.setBackgroundResource(R.drawable.icon_release_record_1);

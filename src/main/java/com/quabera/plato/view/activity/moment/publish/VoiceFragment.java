@@ -1,6 +1,7 @@
 package com.quabera.plato.view.activity.moment.publish;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -144,7 +145,7 @@ public class VoiceFragment extends Fragment implements View.OnClickListener {
                                 .getmType())) {
                             mRelease.putExtra("mType", ((PublishActivity) getActivity())
                                     .getmType());
-                            getActivity().setResult(-1, mRelease);
+                            getActivity().setResult(Activity.RESULT_OK, mRelease);
                         } else {
                             startActivity(mRelease);
                         }
@@ -666,7 +667,7 @@ public class VoiceFragment extends Fragment implements View.OnClickListener {
         )) {
             mIntent.putExtra("mType",
                     ((PublishActivity) getActivity()).getmType());
-            getActivity().setResult(-1, mIntent);
+            getActivity().setResult(Activity.RESULT_OK, mIntent);
 
         } else {
             startActivity(mIntent);

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -1220,7 +1221,7 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
 
     protected void addPipWelcome(int num) {
         PipWelcomeView pipWelcomeView = new PipWelcomeView(this);
-        pipWelcomeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        pipWelcomeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (num == R.drawable.point_pip_click) {
             pipWelcomeView.setClick(this, new WelcomPipViewClick());
         } else if (num == R.drawable.point_pip_drag) {
@@ -1231,9 +1232,9 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
             pipWelcomeView.setTap(this, new WelcomPipViewClick());
         }
 
-        // The overlay fills the screen as an application window. The flags value 520 and format -3
-        // are passed through as raw values.
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, WindowManager.LayoutParams.TYPE_APPLICATION, 520, -3);
+        // The overlay fills the screen as an application window. The flags value 520 is passed
+        // through as a raw value.
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_APPLICATION, 520, PixelFormat.TRANSLUCENT);
         layoutParams.gravity = Gravity.TOP;
         ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).addView(pipWelcomeView, layoutParams);
     }
