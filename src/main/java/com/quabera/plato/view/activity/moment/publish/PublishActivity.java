@@ -548,8 +548,7 @@ public class PublishActivity extends FragmentActivity implements View.OnClickLis
 
 	private String getTime() {
 		Date curDate = new Date();
-		String timeString = String.valueOf(curDate.getTime());
-		return timeString;
+		return String.valueOf(curDate.getTime());
 	}
 
 	/**

@@ -482,7 +482,6 @@ private View.OnClickListener mRigthOnclik = new View.OnClickListener() {
 				// Collapsing the suspended view and hiding the IME before opening the user picker
 				// keeps the layout from jumping on return. Needs a focused view, or
 				// getCurrentFocus() returns null.
-				final int MSG_COLLAPSE = 2;
 				handler.sendEmptyMessage(MSG_COLLAPSE);
 				((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
 						.hideSoftInputFromWindow(getCurrentFocus()
