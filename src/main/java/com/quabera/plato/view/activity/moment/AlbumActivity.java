@@ -289,15 +289,15 @@ public class AlbumActivity extends BaseActivity {
      * determine.complete(), which leaves removing the overlay to the caller.
      */
     private void isSelect(String path, final Determine determine) {
-        final View inflater = getLayoutInflater().inflate(R.layout.activity_is_select, null);
-        this.viewGroup.addView(inflater);
-        ImageView isSelectIv = (ImageView) inflater.findViewById(R.id.isSelectIv);
-        PlatoTitleBar view_title = (PlatoTitleBar) inflater.findViewById(R.id.isSelect_view_title);
+        final View preview = getLayoutInflater().inflate(R.layout.activity_is_select, null);
+        this.viewGroup.addView(preview);
+        ImageView isSelectIv = (ImageView) preview.findViewById(R.id.isSelectIv);
+        PlatoTitleBar view_title = (PlatoTitleBar) preview.findViewById(R.id.isSelect_view_title);
         new PhotoViewAttacher(isSelectIv);
         view_title.setLeftBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlbumActivity.this.viewGroup.removeView(inflater);
+                AlbumActivity.this.viewGroup.removeView(preview);
             }
         });
         view_title.setRightBtnClickListener(new View.OnClickListener() {

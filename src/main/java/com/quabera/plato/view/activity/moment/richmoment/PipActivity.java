@@ -855,9 +855,9 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
     }
 
     private void editTextNode(Node node) {
-        View inflater = LayoutInflater.from(this).inflate(R.layout.item_pip_txt, mPipGroup, false);
-        PlatoTitleBar titleBar = (PlatoTitleBar) inflater.findViewById(R.id.view_title);
-        EditText mEditText = (EditText) inflater.findViewById(R.id.mEditContent);
+        View editorView = LayoutInflater.from(this).inflate(R.layout.item_pip_txt, mPipGroup, false);
+        PlatoTitleBar titleBar = (PlatoTitleBar) editorView.findViewById(R.id.view_title);
+        EditText mEditText = (EditText) editorView.findViewById(R.id.mEditContent);
         if (node != null) {
             mEditText.setText(node.getTagText());
         }
@@ -865,7 +865,7 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
         mEditText.setFocusableInTouchMode(true);
         mEditText.requestFocus();
         mViewTopToolbar.setVisibility(View.INVISIBLE);
-        mPipGroup.addView(inflater);
+        mPipGroup.addView(editorView);
         // The soft keyboard is requested about one second later, presumably so the editor view is
         // attached and focused first. The task runs on a Timer thread, not the main thread.
         Timer timer = new Timer();
@@ -879,7 +879,7 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
         }, 998);
         titleBar.setLeftBtnClickListener(v -> {
             hideSoftInput(mEditText);
-            mPipGroup.removeView(inflater);
+            mPipGroup.removeView(editorView);
             setUiForNodes();
         });
         titleBar.setRightBtnClickListener(v -> {
@@ -889,7 +889,7 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
             if (s.length() == 0) {
                 if (node != null) {
                     hideSoftInput(mEditText);
-                    mPipGroup.removeView(inflater);
+                    mPipGroup.removeView(editorView);
                     removeNode(node);
                 } else {
                     showToast("请输入内容");
@@ -899,12 +899,12 @@ public class PipActivity extends BaseActivity implements View.OnClickListener, D
             if (node != null) {
                 node.setTagText(s);
                 hideSoftInput(mEditText);
-                mPipGroup.removeView(inflater);
+                mPipGroup.removeView(editorView);
                 setUiForNodes();
                 return;
             }
             hideSoftInput(mEditText);
-            mPipGroup.removeView(inflater);
+            mPipGroup.removeView(editorView);
             // A brand-new text node is type 1 with the trimmed text, and it is placed at the last
             // long-press point.
             Node newNode = new Node(Node.TYPE_TEXT, s);

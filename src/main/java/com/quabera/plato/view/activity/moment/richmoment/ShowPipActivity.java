@@ -228,10 +228,10 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
      */
     private void displayTextNode(final Node node) {
         LayoutInflater inflater = LayoutInflater.from(this);
-        final View inflater2 = inflater.inflate(R.layout.show_text, mPipGroup, false);
-        TextView textView = (TextView) inflater2.findViewById(R.id.Content);
+        final View textOverlay = inflater.inflate(R.layout.show_text, mPipGroup, false);
+        TextView textView = (TextView) textOverlay.findViewById(R.id.Content);
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-        inflater2.setOnClickListener(new View.OnClickListener() {
+        textOverlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The node's on-screen point is the image's centred offset plus its intrinsic size
@@ -239,7 +239,7 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
                 // wide and a ratio of 0.5, x = 140 + 400 = 540.
                 float x = (mWidth - mImagePip.getDrawable().getIntrinsicWidth()) / 2 + mImagePip.getDrawable().getIntrinsicWidth() * node.getLeftMarginRatio();
                 float y = (mHeight - mImagePip.getDrawable().getIntrinsicHeight()) / 2 + mImagePip.getDrawable().getIntrinsicHeight() * node.getTopMarginRatio();
-                showAnimatorTxt(x, y, inflater2, true, new Animator.AnimatorListener() {
+                showAnimatorTxt(x, y, textOverlay, true, new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                     }
@@ -247,7 +247,7 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // The text overlay is only removed once its shrink animation has ended.
-                        mPipGroup.removeView(inflater2);
+                        mPipGroup.removeView(textOverlay);
                     }
 
                     @Override
@@ -264,11 +264,11 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
         });
         if (node != null)
             textView.setText(node.getTagText());
-        mPipGroup.addView(inflater2);
+        mPipGroup.addView(textOverlay);
         if (state instanceof ShowPipState) ((ShowPipState) state).onRefreshBottom();
         float x = (mWidth - mImagePip.getDrawable().getIntrinsicWidth()) / 2 + mImagePip.getDrawable().getIntrinsicWidth() * node.getLeftMarginRatio();
         float y = (mHeight - mImagePip.getDrawable().getIntrinsicHeight()) / 2 + mImagePip.getDrawable().getIntrinsicHeight() * node.getTopMarginRatio();
-        showAnimatorTxt(x, y, inflater2, false);
+        showAnimatorTxt(x, y, textOverlay, false);
     }
 
     private void showAnimatorTxt(float x, float y, View mImageView, boolean IsBack) {
