@@ -67,7 +67,7 @@ public class MerCyBaseActivity extends BaseActivity {
 	 * Auto-download setting: 1 always downloads, 2 downloads only on Wi-Fi, any other value
 	 * disables it.
 	 */
-	private int isSettings = 1;
+	private int autoDownloadSetting = 1;
 	private int mPosition = 0;
 	protected int page = 1;
 	protected CustomListView mLv_dynamicdetails;
@@ -79,7 +79,7 @@ public class MerCyBaseActivity extends BaseActivity {
 	 */
 	public void initFricirListView() {
 		// The setting is read once here, so a change only takes effect on the next call.
-		isSettings = PreferencesUtils.getKeyAutoDownLoad(MerCyBaseActivity.this);// 获取设置信息
+		autoDownloadSetting = PreferencesUtils.getKeyAutoDownLoad(MerCyBaseActivity.this);// 获取设置信息
 		checkCanDown();
 		mLv_dynamicdetails.setCustomListViewScroll(new CustomListView.CustomListViewScroll() {
 			@Override
@@ -136,9 +136,9 @@ public class MerCyBaseActivity extends BaseActivity {
 	 */
 	private void checkCanDown() {
 		// With setting 2 and no Wi-Fi, isDownLoad is left as it was rather than forced to false.
-		if (isSettings == 1) {
+		if (autoDownloadSetting == 1) {
 			isDownLoad = true;
-		} else if (isSettings == 2) {//WIFI环境下自动下载
+		} else if (autoDownloadSetting == 2) {//WIFI环境下自动下载
 			if (isWifi(this)) {
 				isDownLoad = true;
 			}
