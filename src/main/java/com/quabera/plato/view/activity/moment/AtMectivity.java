@@ -550,9 +550,9 @@ public class AtMectivity extends MerCyBaseActivity implements IAudioView {
 	private void updateUserFollownum(String Follownum) {
 		// The follow count returned by the server is written into the cached current user and
 		// persisted.
-		UserNew UserNew1 = EntityContext.getInstance().getCurrentUser(mContext);
-		UserNew1.setFollownum(Follownum);
-		EntityContext.getInstance().saveCurrentUser(mContext, UserNew1);
+		UserNew currentUser = EntityContext.getInstance().getCurrentUser(mContext);
+		currentUser.setFollownum(Follownum);
+		EntityContext.getInstance().saveCurrentUser(mContext, currentUser);
 	}
 
 	/**

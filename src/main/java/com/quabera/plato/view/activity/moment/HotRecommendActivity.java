@@ -440,9 +440,9 @@ public class HotRecommendActivity extends MerCyBaseActivity implements IAudioVie
 	private void updateUserFollownum(String Follownum) {
 		// The server's new follow count is written into the stored current user, so other screens
 		// read the updated number.
-		UserNew UserNew1 = EntityContext.getInstance().getCurrentUser(mContext);
-		UserNew1.setFollownum(Follownum);
-		EntityContext.getInstance().saveCurrentUser(mContext, UserNew1);
+		UserNew currentUser = EntityContext.getInstance().getCurrentUser(mContext);
+		currentUser.setFollownum(Follownum);
+		EntityContext.getInstance().saveCurrentUser(mContext, currentUser);
 	}
 
 	private void addFricirpraise(final FricirNew mFricirNew) {

@@ -438,9 +438,9 @@ public class MyPraiseActivity extends MerCyBaseActivity {
 	 * @param Follownum
 	 */
 	private void updateUserFollownum(String Follownum) {
-		UserNew UserNew1 = EntityContext.getInstance().getCurrentUser(mContext);
-		UserNew1.setFollownum(Follownum);
-		EntityContext.getInstance().saveCurrentUser(mContext, UserNew1);
+		UserNew currentUser = EntityContext.getInstance().getCurrentUser(mContext);
+		currentUser.setFollownum(Follownum);
+		EntityContext.getInstance().saveCurrentUser(mContext, currentUser);
 	}
 
 	/** 点赞,再点赞 */
