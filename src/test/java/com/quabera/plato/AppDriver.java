@@ -130,6 +130,136 @@ public class AppDriver {
         settle();
     }
 
+    /**
+     * Touches the middle of the view's visible part as a finger would, down and up through the
+     * window, once the touch is seen to land on it; returns the screen on top afterwards.
+     */
+    public Activity tap(String idName) throws Exception {
+        return tap(find(idName));
+    }
+
+    public Activity tap(View view) throws Exception {
+        String idName = describe(view);
+        Rect r = new Rect();
+        view.getGlobalVisibleRect(r);
+        View hit = hit(view.getRootView(), r.centerX(), r.centerY(), true);
+        if (!inside(hit, view) && !inside(view, hit)) {
+            throw new AssertionError(idName + " is not reached by a touch: " + describe(hit) + " takes it");
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, r.centerX(), r.centerY(), 0);
+            top().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+        return top();
+    }
+
+    /**
+     * The faults a user meets in a window: each shown control (clickable or editable) or text that
+     * is 0 px, shows nothing, is off the screen once scrolled to, or is covered by another view where a
+     * touch lands.
+     * Rows a list shows off its edge and pages a pager keeps aside are left out.
+     */
+    public static List<String> faults(View root) {
+        List<String> faults = new ArrayList<>();
+        collectFaults(root, root, faults);
+        return faults;
+    }
+
+    private static void collectFaults(View root, View view, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
+        if ((view.isClickable() || view instanceof EditText || text) && view != root) {
+            Rect r = new Rect();
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                faults.add(describe(view) + " is 0 px");
+            } else if (view.getId() != View.NO_ID && !(view instanceof android.widget.AdapterView) && !draws(view)) {
+                faults.add(describe(view) + " shows no word or shape");
+            } else if (!seen(view) || !view.getGlobalVisibleRect(r)) {
+                faults.add(describe(view) + " is off the screen");
+            } else {
+                View top = hit(root, r.centerX(), r.centerY(), false);
+                if (!inside(top, view) && !inside(view, top)) {
+                    faults.add(describe(view) + " is covered by " + describe(top));
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            Rect shown = new Rect();
+            boolean list = view instanceof android.widget.AdapterView || view instanceof android.support.v7.widget.RecyclerView
+                    || view instanceof android.support.v4.view.ViewPager;
+            group.getGlobalVisibleRect(shown);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                Rect r = new Rect();
+                if (!list || child.getGlobalVisibleRect(r) && r.width() * 2 > child.getWidth() && Rect.intersects(r, shown)) {
+                    collectFaults(root, child, faults);
+                }
+            }
+        }
+    }
+
+    private static boolean draws(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getBackground() != null || view instanceof TextView && (((TextView) view).getText().length() > 0
+                || ((TextView) view).getHint() != null || ((TextView) view).getCompoundDrawables()[0] != null
+                || ((TextView) view).getCompoundDrawables()[1] != null)
+                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (draws(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return !(view instanceof TextView || view instanceof android.widget.ImageView || view instanceof ViewGroup);
+    }
+
+    /** The view drawn on top at this screen point: the one a touch lands on, or, for sight, any that draws. */
+    private static View hit(View view, int x, int y, boolean touch) {
+        Rect r = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(r) || !r.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = hit(group.getChildAt(i), x, y, touch);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        boolean draws = view.getBackground() != null || view instanceof TextView && ((TextView) view).getText().length() > 0
+                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null;
+        return view.isClickable() || view instanceof android.widget.ScrollView || !touch && draws ? view : null;
+    }
+
+    private static boolean inside(View view, View ancestor) {
+        for (View v = view; ancestor != null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == ancestor) {
+                return true;
+            }
+        }
+        return view == null;
+    }
+
+    private static String describe(View view) {
+        if (view == null) {
+            return "nothing";
+        }
+        String id = view.getId() > 0xffffff ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + " " + id + text;
+    }
+
     public Activity click(String idName) throws Exception {
         find(idName).performClick();
         settle();
@@ -213,7 +343,11 @@ public class AppDriver {
 
     /** Saves a screenshot of the top screen (needs native graphics) and returns its file. */
     public File screenshot(String name) throws Exception {
-        View root = top().getWindow().getDecorView();
+        return screenshot(top().getWindow().getDecorView(), name);
+    }
+
+    /** Saves a screenshot of a window's root view, such as a dialog's, and returns its file. */
+    public static File screenshot(View root, String name) throws Exception {
         if (root.getWidth() == 0 || root.getHeight() == 0) {
             return null;
         }
