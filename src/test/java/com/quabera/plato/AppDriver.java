@@ -149,7 +149,7 @@ public class AppDriver {
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, r.centerX(), r.centerY(), 0);
-            top().dispatchTouchEvent(event);
+            view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
         settle();
