@@ -251,7 +251,8 @@ public class AppDriver {
         return view == null;
     }
 
-    private static String describe(View view) {
+    /** The view's class, id name and text, for messages. */
+    public static String describe(View view) {
         if (view == null) {
             return "nothing";
         }

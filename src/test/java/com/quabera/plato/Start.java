@@ -120,9 +120,7 @@ public class Start {
         }
         android.graphics.Rect r = new android.graphics.Rect();
         view.getGlobalVisibleRect(r);
-        String id = view.getId() > 0xffffff ? view.getResources().getResourceEntryName(view.getId()) : "";
-        System.out.println(indent + view.getClass().getSimpleName() + " " + id + " " + view.getWidth() + "x" + view.getHeight()
-                + " at " + r.toShortString() + (view instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) view).getText() + "\"" : ""));
+        System.out.println(indent + AppDriver.describe(view) + " " + view.getWidth() + "x" + view.getHeight() + " at " + r.toShortString());
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 dump(((android.view.ViewGroup) view).getChildAt(i), indent + "  ");
