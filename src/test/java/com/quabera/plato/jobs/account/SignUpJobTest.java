@@ -134,6 +134,34 @@ public class SignUpJobTest {
         assertTrue(AccountScreens.call(mApp, bob, "getfollowlist").getJSONArray("val").toJSONString().contains("Cara"));
     }
 
+    @Test
+    public void aCancelledPickKeepsTheCroppedAvatar() throws Exception {
+        JobSteps.toSplash(mApp);
+        mApp.click("btn_register");
+        mApp.type("et_phone_number", PHONE);
+        mApp.type("et_password", "abcdef1");
+        mApp.click("btn_next_step");
+        mApp.type("et_verification_code", mApp.server.getVerificationCode(PHONE));
+        mApp.click("btn_next_step");
+        mApp.type("et_nickname", "Bob");
+        mApp.click("tv_gender");
+        AccountScreens.menu(mApp, "男");
+        mApp.click("tv_birthday");
+        AccountScreens.dialogClick(mApp, "btn_close");
+        mApp.click("tv_birthday");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        mApp.click("iv_head");
+        AccountScreens.menu(mApp, "从手机相册选择");
+        AccountScreens.answer(mApp, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        Activity crop = JobSteps.cropDone(mApp);
+        AccountScreens.answer(mApp, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        mApp.click("iv_avatar");
+        AccountScreens.menu(mApp, "从手机相册选择");
+        AccountScreens.answer(mApp, Activity.RESULT_CANCELED, null);
+        assertEquals(CharacterLabelActivity.class, mApp.click("btn_next_step").getClass());
+    }
+
     /** A picture in the phone's gallery. */
     private File picture() throws Exception {
         File picked = new File(mApp.top().getCacheDir(), "picked.png");

@@ -82,6 +82,7 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
 
     private boolean mIsShowBirthdayPopup;
     private Uri mImageUri;
+    private Uri mAvatarUri;
     private String mUsername;
     private String mPassword;
     private boolean mIsCanDoNext;
@@ -449,8 +450,8 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled capture, pick or crop leaves mIsCanDoNext and the preview unchanged, though
-        // mImageUri already points at the new temp path.
+        // Cancelled capture, pick or crop leaves mIsCanDoNext and the preview unchanged, and puts
+        // mImageUri back on the avatar last cropped.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_TAKE_PHOTO:
@@ -465,6 +466,7 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
                     if (!TextUtils.isEmpty(mImageUri.getPath())) {
                         showPhoto(mImageUri.getPath());
                         mIsCanDoNext = true;
+                        mAvatarUri = mImageUri;
                     }
                     break;
 
@@ -475,6 +477,8 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
                     break;
 
             }
+        } else {
+            mImageUri = mAvatarUri;
         }
     }
 
