@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.R;
 import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.view.activity.MainActivity;
 import com.quabera.plato.view.activity.authorization.CharacterLabelActivity;
@@ -25,7 +27,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -160,6 +164,21 @@ public class SignUpJobTest {
         AccountScreens.menu(mApp, "从手机相册选择");
         AccountScreens.answer(mApp, Activity.RESULT_CANCELED, null);
         assertEquals(CharacterLabelActivity.class, mApp.click("btn_next_step").getClass());
+    }
+
+    @Test
+    public void aPickAnsweredAfterTheScreenWasRecreatedIsCroppedIntoTheTempFile() throws Exception {
+        ActivityController<RegisterBaseInfoActivity> screen = Robolectric.buildActivity(RegisterBaseInfoActivity.class,
+                new Intent().putExtra("username", PHONE).putExtra("password", "abcdef1")).setup();
+        screen.get().findViewById(R.id.iv_head).performClick();
+        mApp.settle();
+        AccountScreens.menu(mApp, "从手机相册选择");
+        Intent pick = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+
+        screen.recreate();
+        shadowOf(screen.get()).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(JobSteps.picture("picked.png", Color.BLUE))));
+        assertNotNull(shadowOf(screen.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 
     /** A picture in the phone's gallery. */

@@ -95,6 +95,9 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mImageUri = savedInstanceState.getParcelable("image_uri");
+        }
         setContentView(R.layout.activity_register_base_info);
 
         // The presenter is injected before onCreate reaches this line, via initializeInjector
@@ -133,6 +136,12 @@ public class RegisterBaseInfoActivity extends LoginBaseActivity implements IRegi
                 return true;
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", mImageUri);
     }
 
     @Override

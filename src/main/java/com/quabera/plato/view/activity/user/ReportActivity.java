@@ -81,6 +81,9 @@ public class ReportActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			mImageUri = savedInstanceState.getParcelable("image_uri");
+		}
 		setContentView(R.layout.activity_report);
 		// Injection must come before setView, because mPresenter is null until the component fills
 		// it.
@@ -99,6 +102,12 @@ public class ReportActivity extends BaseActivity implements
 		mReportContent.setChatRoomId(getIntent().getStringExtra("chatroom_id"));
 
 		initView();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("image_uri", mImageUri);
 	}
 
 	@Override
