@@ -6,6 +6,7 @@ import com.quabera.plato.AppDriver;
 import com.quabera.plato.view.activity.authorization.LoginActivity;
 import com.quabera.plato.view.activity.base.BaseActivity;
 import com.quabera.plato.view.activity.launch.SplashActivity;
+import com.quabera.plato.view.widget.PlatoAvatarView;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 
 import org.junit.Test;
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -95,6 +98,17 @@ public class ViewRulesTest {
         } finally {
             app.stop();
         }
+    }
+
+    @Test
+    public void avatarHasNoBitmapToSaveBeforeAPictureOrWhileItShowsTheAddButton() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        PlatoAvatarView avatar = new PlatoAvatarView(screen);
+        assertNull(avatar.getBitmap());
+        avatar.setAvatarMorImage();
+        assertNull(avatar.getBitmap());
+        avatar.setAvatar(com.quabera.plato.R.drawable.head_loading_bj);
+        assertNotNull(avatar.getBitmap());
     }
 
     private static void assertRefused(Screen screen, EditText field, String kind, String text, String toast) {

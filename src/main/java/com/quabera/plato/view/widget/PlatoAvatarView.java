@@ -357,9 +357,8 @@ public class PlatoAvatarView extends RelativeLayout
 
     public Bitmap getBitmap()
     {
-        // Throws ClassCastException when the avatar drawable is not a BitmapDrawable, such as a
-        // selector resource.
-        return ((BitmapDrawable) mIvAvatar.getDrawable()).getBitmap();
+        // Null when the avatar shows no bitmap: nothing set yet, or a selector resource.
+        return mIvAvatar.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) mIvAvatar.getDrawable()).getBitmap() : null;
     }
 
     /**
