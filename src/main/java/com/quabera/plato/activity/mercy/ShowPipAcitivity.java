@@ -852,11 +852,12 @@ public class ShowPipAcitivity extends MerCyBaseActivity implements DragView.Drag
                 mIntent.putExtra("mKeyword", mKeyword);
             Filter(mPictutr);
             // A filtered root is rendered once at 480x800, saved to a file, and its path replaces
-            // the original, so the next screen receives a plain image path.
+            // the original with the filter cleared, so the next screen receives a plain image path.
             if (mPictutr.getIsEdit() != -1) {
                 Bitmap compress = ImageFactory.compress(mPictutr.getPath(), 480, 800);
                 Bitmap bitmap = EditBitmapUtils.ColorMarit(compress, EditBitmapUtils.colo[mPictutr.getIsEdit() - 1]);
                 mPictutr.setPath(FileUtils.saveBitmap(bitmap));
+                mPictutr.setIsEdit(-1);
                 bitmap.recycle();
                 compress.recycle();
             }

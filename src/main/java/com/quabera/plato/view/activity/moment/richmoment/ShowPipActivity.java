@@ -599,11 +599,13 @@ public class ShowPipActivity extends MerCyBaseActivity implements DragView.DragV
             Filter(mPictutr);
 
             // isEdit of -1 means no colour filter. Otherwise, isEdit - 1 indexes
-            // EditBitmapUtils.colo, and the filtered image replaces the node's path.
+            // EditBitmapUtils.colo, and the filtered image replaces the node's path, which then
+            // takes no more filter.
             if (mPictutr.getIsEdit() != -1) {
                 Bitmap compress = ImageFactory.compress(mPictutr.getPath(), 480, 800);
                 Bitmap bitmap = EditBitmapUtils.ColorMarit(compress, EditBitmapUtils.colo[mPictutr.getIsEdit() - 1]);
                 mPictutr.setPath(FileUtils.saveBitmap(bitmap));
+                mPictutr.setIsEdit(-1);
                 bitmap.recycle();
                 compress.recycle();
             }
