@@ -6,6 +6,7 @@ import com.quabera.plato.AppDriver;
 import com.quabera.plato.view.activity.authorization.LoginActivity;
 import com.quabera.plato.view.activity.base.BaseActivity;
 import com.quabera.plato.view.activity.launch.SplashActivity;
+import com.quabera.plato.view.widget.CustomListView;
 import com.quabera.plato.view.widget.PlatoAvatarView;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 
@@ -109,6 +110,22 @@ public class ViewRulesTest {
         assertNull(avatar.getBitmap());
         avatar.setAvatar(com.quabera.plato.R.drawable.head_loading_bj);
         assertNotNull(avatar.getBitmap());
+    }
+
+    @Test
+    public void pullListHeaderTakesNoRoomWhenIdleAndGrowsWhilePulled() throws Exception {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        CustomListView list = new CustomListView(screen);
+        list.setAdapter(new android.widget.ArrayAdapter<>(screen, android.R.layout.simple_list_item_1, new String[]{"Ann", "Bob"}));
+        screen.setContentView(list);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildAt(0).getHeight());
+
+        // A finger drawn 300px down pulls the header 150px (the list resists by half).
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(150, list.getChildAt(0).getHeight());
     }
 
     private static void assertRefused(Screen screen, EditText field, String kind, String text, String toast) {
