@@ -9,12 +9,14 @@ import com.quabera.plato.view.activity.launch.SplashActivity;
 import com.quabera.plato.view.widget.CustomListView;
 import com.quabera.plato.view.widget.PlatoAvatarView;
 import com.quabera.plato.view.widget.PlatoTitleBar;
+import com.quabera.plato.view.widget.SizeNotifierRelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -126,6 +128,22 @@ public class ViewRulesTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(150, list.getChildAt(0).getHeight());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void keyboardAwareLayoutDrawsTheBackgroundImageItIsGiven() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        SizeNotifierRelativeLayout layout = new SizeNotifierRelativeLayout(screen);
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        layout.setBackgroundImage(new android.graphics.drawable.BitmapDrawable(screen.getResources(), red));
+        screen.setContentView(layout);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View root = screen.getWindow().getDecorView();
+        android.graphics.Bitmap seen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(seen));
+        assertEquals(android.graphics.Color.RED, seen.getPixel(root.getWidth() / 2, root.getHeight() / 2));
     }
 
     private static void assertRefused(Screen screen, EditText field, String kind, String text, String toast) {

@@ -39,10 +39,12 @@ public class SizeNotifierRelativeLayout extends RelativeLayout {
         } catch (Throwable e) {
             Log.e("", "tmessages", e);
         }
+        setWillNotDraw(false);
     }
 
     public void setBackgroundImage(Drawable bitmap) {
         mBackgroundDrawable = bitmap;
+        setWillNotDraw(false);
     }
 
     public Drawable getBackgroundImage() {
