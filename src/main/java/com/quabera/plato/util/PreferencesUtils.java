@@ -458,14 +458,18 @@ public class PreferencesUtils {
         return preferences.getStringSet("dirty_words", new HashSet<String>());
     }
 
-    public static boolean getIsRoomSilent(Context context) {
+    /**
+     * Ids of the chat rooms whose messages are silenced. The returned set comes from
+     * SharedPreferences, so copy it before editing and saving.
+     */
+    public static Set<String> getSilentRooms(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
-        return preferences.getBoolean("is_room_silent", false);
+        return preferences.getStringSet("silent_rooms", new HashSet<String>());
     }
 
-    public static void saveIsRoomSilent(Context context, boolean value) {
+    public static void saveSilentRooms(Context context, Set<String> roomIds) {
         SharedPreferences preferences = context.getSharedPreferences(PLATO_PREF, Context.MODE_PRIVATE);
-        preferences.edit().putBoolean("is_room_silent", value).apply();
+        preferences.edit().putStringSet("silent_rooms", roomIds).apply();
     }
 
     /**

@@ -44,8 +44,10 @@ import com.easemob.chat.EMChatManager;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class EditChatRoomFragment extends BaseFragment implements OnClickListener {
 	public static final String EXTRA_IS_OWNER = "extra_is_owner";
@@ -151,26 +153,23 @@ public class EditChatRoomFragment extends BaseFragment implements OnClickListene
 		});
 
 		// 聊天室消息静音
-		mViewSilent.setChecked(!PreferencesUtils.getIsRoomSilent(mContext));
+		mViewSilent.setChecked(!PreferencesUtils.getSilentRooms(mContext).contains(mCurrentRoom.getId()));
 		mViewSilent.setOnChangeListener(new OnSwitchChangedListener() {
 
 			@Override
 			public void onSwitchChange(SlideSwitchView switchView, boolean isChecked) {
-				List<String> groupIds = new ArrayList<String>();
-				// Unchecked means silent. Only this room's id is passed, so any other room
-				// silenced earlier through this call is no longer in the list.
+				// Unchecked means silent. The ids of all silenced rooms are kept and passed, so
+				// other rooms silenced earlier stay in the list.
+				Set<String> roomIds = new HashSet<String>(PreferencesUtils.getSilentRooms(mContext));
 				if (isChecked == false) {
 					// 开启静音
-					PreferencesUtils.saveIsRoomSilent(mContext, true);
-					groupIds.add(mCurrentRoom.getId());
-					EMChatManager.getInstance().getChatOptions().setGroupsOfNotificationDisabled(groupIds);
+					roomIds.add(mCurrentRoom.getId());
 				} else {
 					// 关闭静音
-					PreferencesUtils.saveIsRoomSilent(mContext, false);
-					// An empty list is passed here. This call receives no room ids at all when
-					// notifications are switched back on.
-					EMChatManager.getInstance().getChatOptions().setGroupsOfNotificationDisabled(groupIds);
+					roomIds.remove(mCurrentRoom.getId());
 				}
+				PreferencesUtils.saveSilentRooms(mContext, roomIds);
+				EMChatManager.getInstance().getChatOptions().setGroupsOfNotificationDisabled(new ArrayList<String>(roomIds));
 			}
 		});
 

@@ -11,10 +11,12 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMStandInServer;
 import com.easemob.chat.TextMessageBody;
 import com.quabera.plato.AppDriver;
+import com.quabera.plato.entity.ChatRoom;
 import com.quabera.plato.jobs.JobSteps;
 import com.quabera.plato.model.chat.ChatRoomModel;
 import com.quabera.plato.view.widget.PlatoTitleBar;
 import com.quabera.plato.util.StringUtils;
+import com.quabera.plato.view.SlideSwitchView;
 import com.quabera.plato.view.activity.chat.ChatRoomCategoryActivity;
 
 import org.junit.Test;
@@ -29,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +143,38 @@ public class ChatRoomJobTest {
         } finally {
             app.stop();
         }
+    }
+
+    @Test
+    public void oldRoomEditKeepsEachRoomsSilentSwitch() throws Exception {
+        AppDriver app = new AppDriver();
+        try {
+            String annId = app.server.addUser("13800000001", StringUtils.md5("secret1"), "Ann", "1");
+            JobSteps.loginToMain(app, "13800000001", "secret1", 0);
+            // Ann silences her first room on its edit page; her second room stays unsilenced.
+            openOldRoomEdit(app, "r1", annId);
+            app.click("view_silent");
+            openOldRoomEdit(app, "r2", annId);
+            Field checked = SlideSwitchView.class.getDeclaredField("mChecked");
+            checked.setAccessible(true);
+            assertTrue(checked.getBoolean(app.find("view_silent")));
+            openOldRoomEdit(app, "r1", annId);
+            assertFalse(checked.getBoolean(app.find("view_silent")));
+        } finally {
+            app.stop();
+        }
+    }
+
+    /** Opens a room owned by Ann on the older room screen, and its edit page through the title's right button. */
+    static void openOldRoomEdit(AppDriver app, String roomId, String ownerId) throws Exception {
+        ChatRoom room = new ChatRoom();
+        room.setId(roomId);
+        room.setName("Room " + roomId);
+        room.setOwnerId(ownerId);
+        room.setMood("1");
+        app.open(new Intent(app.top(), com.quabera.plato.activity.chatroom.ChatRoomActivity.class)
+                .putExtra(com.quabera.plato.activity.chatroom.ChatRoomActivity.EXTRA_ROOM, room));
+        JobSteps.titleRight(app);
     }
 
     /** The member count the server lists for a room, as Bob sees it. */
