@@ -346,6 +346,14 @@ public class CardPackageActivity extends BaseActivity {
 		// 显示数据
 		mAdapter.notifyDataSetChanged();
 		mAdapter.updateViewWithCards(mCards);
+		// onPageSelected is not called for the page shown first, so the shown card's date, and in
+		// list mode its count, are set here.
+		if (!mCards.isEmpty()) {
+			mTvTime.setText(mCards.get(mVpCard.getCurrentItem()).getInputDate());
+			if (!mIsSingleMode) {
+				mTitleBar.setTitle((mVpCard.getCurrentItem() + 1) + "/" + mCards.size());
+			}
+		}
 	}
 
 	/**
@@ -483,9 +491,8 @@ public class CardPackageActivity extends BaseActivity {
 
 		@Override
 		public void onPageSelected(int position) {
-			// Shown as a 1-based count, for example "2/5". It is not updated when the page count
-			// changes without a page selection, so the first page of a fresh load keeps the
-			// earlier title.
+			// Shown as a 1-based count, for example "2/5". refresh sets it for the page shown
+			// when the cards load.
 			mTitleBar.setTitle((position + 1) + "/" + mCards.size());
 			mTvTime.setText(mCards.get(position).getInputDate());
 		}

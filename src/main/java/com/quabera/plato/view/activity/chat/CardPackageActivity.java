@@ -314,10 +314,13 @@ public class CardPackageActivity extends BaseActivity implements ICardPackageVie
         // directly, so the count change must be announced before the visible pages are rebound.
         mCards = sincereCard;
         int cardCount = mCards.size();
+        // onPageSelected is not called for the page shown when the cards load, so its count and
+        // date are set here.
         if (cardCount == 0) {
             mTitleBar.setTitle("卡包 ");
         } else {
-            mTitleBar.setTitle("卡包 (" + " 1/" + mCards.size() + " )");
+            mTitleBar.setTitle("卡包 ( " + (mVpCard.getCurrentItem() + 1) + "/" + mCards.size() + " )");
+            mTvTime.setText(mCards.get(mVpCard.getCurrentItem()).getInputDate());
         }
         mAdapter.notifyDataSetChanged();
         // This rebinds only pages that already exist. Pages created later are bound in
@@ -328,6 +331,9 @@ public class CardPackageActivity extends BaseActivity implements ICardPackageVie
     @Override
     public void setCardsById(List<SincereCardModel> sincereCard) {
         mCards = sincereCard;
+        if (!mCards.isEmpty()) {
+            mTvTime.setText(mCards.get(mVpCard.getCurrentItem()).getInputDate());
+        }
         mAdapter.notifyDataSetChanged();
         mAdapter.updateViewWithCards(mCards);
     }
