@@ -29,7 +29,7 @@ import com.quabera.plato.net.Resource;
 import com.quabera.plato.net.Response;
 import com.quabera.plato.util.EdittextUtils;
 import com.quabera.plato.util.social.SocialShareHelper;
-import com.quabera.plato.view.PlatoTitleBar;
+import com.quabera.plato.view.widget.PlatoTitleBar;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
