@@ -74,8 +74,8 @@ public class ChatRoomDetailActivity extends BaseActivity implements View.OnClick
         // May give null if the chat client does not know this room; initAdapter handles a null
         // room by passing no owner.
         mChatRoom = EMChatManager.getInstance().getChatRoom(mChatRoomId);
-        // me is still null here, so the adapter is built without the current user; it arrives
-        // later through setViewByUser.
+        // me is still null here, so the adapter is built without the current user; the room grid
+        // (setDataForChatRoom) never reads it.
         initAdapter();
         //获取当前用户，回调中初始化me
         mPresenter.handleGetCurrentUser();
