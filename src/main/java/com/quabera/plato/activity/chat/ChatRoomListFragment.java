@@ -148,7 +148,6 @@ public class ChatRoomListFragment extends BaseFragment {
                     // running. Without the isLoading check, every idle scroll at the bottom would
                     // start another page request.
                     if (hasMoreData && !isLoading && lasPos == mLvChatroomchild.getCount() - 1) {
-                        getDateFromServer();
                         loadAndShowData();
                     }
                 }
