@@ -61,7 +61,7 @@ public class SoulmateListPresenter {
 
     /**
      * Loads the three lists and checks whether the popup has been shown. The three LOAD calls do
-     * not touch the refresh flags, so they never trigger clearData or setRefreshDone.
+     * not touch the refresh flags, so they never trigger setRefreshDone.
      */
     public void create() {
         handleGetSoulmateListLoad();
@@ -71,10 +71,12 @@ public class SoulmateListPresenter {
     }
 
     /**
-     * Starts all three refreshes together. Calling this again before a round ends does not restart
-     * the flags, so the rounds can overlap.
+     * Clears the view's data and starts all three refreshes together, so each list is set again
+     * by its own refresh. Calling this again before a round ends does not restart the flags, so
+     * the rounds can overlap.
      */
     public void refresh() {
+        mView.clearData();
         handleGetSoulmateListRefresh();
         handleGetSoulmateAgreeListRefresh();
         handleGetSoulmateSelectListRefresh();
@@ -243,15 +245,7 @@ public class SoulmateListPresenter {
         });
     }
 
-    /**
-     * The first refresh to finish in a round clears the view's data. Lists whose onNext has
-     * already run are cleared with it.
-     */
     private void soulmateListRefreshDone() {
-        if (!soulmateListRefreshDone && !soulmateAgreeListRefreshDone
-                && !soulmateSelectListRefreshDone) {
-            mView.clearData();
-        }
         soulmateListRefreshDone = true;
         // The last of the three to finish resets all the flags and calls setRefreshDone. For
         // example, if the agree and select refreshes are done and this one ends, the round closes.
@@ -265,10 +259,6 @@ public class SoulmateListPresenter {
     }
 
     private void soulmateAgreeListRefreshDone() {
-        if (!soulmateListRefreshDone && !soulmateAgreeListRefreshDone
-                && !soulmateSelectListRefreshDone) {
-            mView.clearData();
-        }
         soulmateAgreeListRefreshDone = true;
         if (soulmateSelectListRefreshDone && soulmateListRefreshDone) {
             soulmateListRefreshDone = false;
@@ -279,10 +269,6 @@ public class SoulmateListPresenter {
     }
 
     private void soulmateSelectListRefreshDone() {
-        if (!soulmateListRefreshDone && !soulmateAgreeListRefreshDone
-                && !soulmateSelectListRefreshDone) {
-            mView.clearData();
-        }
         soulmateSelectListRefreshDone = true;
         if (soulmateListRefreshDone && soulmateAgreeListRefreshDone) {
             soulmateListRefreshDone = false;
