@@ -11,6 +11,8 @@ import com.quabera.plato.domain.bo.User;
 import com.quabera.plato.domain.bo.common.IUserContext;
 import com.quabera.plato.domain.repository.UserRelationshipRepository;
 
+import java.util.Arrays;
+
 import javax.inject.Inject;
 
 import rx.Observable;
@@ -125,10 +127,10 @@ public class UserRelationshipDataRepository implements UserRelationshipRepositor
 			@Override
 			public void call(JSONObject jsonObject) {
 				// The server returns the current soulmate id list, which replaces the stored value
-				// as it is. The soulmate flag is set only when that value is non-empty.
+				// as it is. The soulmate flag is set only when that list holds the added user.
 				final String soulmates = jsonObject.getString("soulmateid");
 				userLocalDataStore.updateSoulmateId(soulmateId, soulmates);
-				if (!TextUtils.isEmpty(soulmates)) {
+				if (!TextUtils.isEmpty(soulmates) && Arrays.asList(soulmates.split(",")).contains(soulmateId)) {
 					userLocalDataStore.updateIsSoulmate(soulmateId, true);
 				}
 			}
@@ -154,9 +156,9 @@ public class UserRelationshipDataRepository implements UserRelationshipRepositor
 			public void call(JSONObject jsonObject) {
 				final String soulmates = jsonObject.getString("soulmateid");
 				userLocalDataStore.updateSoulmateId(soulmateId, soulmates);
-				// The soulmate flag is cleared only once the server reports no remaining
-				// soulmates. Otherwise it stays true.
-				if (TextUtils.isEmpty(soulmates)) {
+				// The soulmate flag is cleared once the server's list no longer holds the removed
+				// user, whether or not other soulmates remain.
+				if (TextUtils.isEmpty(soulmates) || !Arrays.asList(soulmates.split(",")).contains(soulmateId)) {
 					userLocalDataStore.updateIsSoulmate(soulmateId, false);
 				}
 			}

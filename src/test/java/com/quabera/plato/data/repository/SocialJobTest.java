@@ -15,6 +15,7 @@ import java.util.List;
 
 import static com.quabera.plato.data.DataGraph.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -68,6 +69,25 @@ public class SocialJobTest extends ServerTest {
         assertEquals(1, follows.size());
         assertEquals(annId, follows.get(0).getUserId());
         assertEquals("Ann", follows.get(0).getNickname());
+    }
+
+    @Test
+    public void removedSoulmateIsNoLongerASoulmateWhileAnotherRemains() {
+        String annId = mServer.addUser("13700000001", "pw", "Ann", "0");
+        String bobId = mServer.addUser("13700000002", "pw", "Bob", "1");
+        String coraId = mServer.addUser("13700000003", "pw", "Cora", "1");
+        DataGraph ann = loggedIn("13700000001");
+        await(loggedIn("13700000002").get(UserRelationshipDataRepository.class).addSoulmate(annId));
+        await(loggedIn("13700000003").get(UserRelationshipDataRepository.class).addSoulmate(annId));
+        UserRelationshipDataRepository relations = ann.get(UserRelationshipDataRepository.class);
+        await(relations.addSoulmate(bobId));
+        await(relations.addSoulmate(coraId));
+
+        // Ann has seen Bob as her soulmate, then releases him; Cora stays.
+        UserDataRepository users = ann.get(UserDataRepository.class);
+        assertTrue(await(users.getUser(bobId, true)).get(0).getIsSoulmates());
+        await(relations.deleteSoulmate(bobId));
+        assertFalse(await(users.getUser(bobId, false)).get(0).getIsSoulmates());
     }
 
     private DataGraph loggedIn(String phone) {
