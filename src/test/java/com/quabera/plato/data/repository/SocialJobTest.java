@@ -90,6 +90,14 @@ public class SocialJobTest extends ServerTest {
         assertFalse(await(users.getUser(bobId, false)).get(0).getIsSoulmates());
     }
 
+    @Test
+    public void clipboardLinkIsOfferedOnceAndItsSecondCheckEnds() {
+        mServer.addUser("13700000001", "pw", "Ann", "0");
+        CommonDataRepository common = loggedIn("13700000001").get(CommonDataRepository.class);
+        assertEquals(1, await(common.checkClipboard("look http://news.example/a")).size());
+        assertTrue(await(common.checkClipboard("look http://news.example/a")).isEmpty());
+    }
+
     private DataGraph loggedIn(String phone) {
         DataGraph graph = device("plato_pref_" + phone);
         await(graph.get(AuthorizationDataRepository.class).login(phone, "pw", "30.5", "114.3"));

@@ -24,7 +24,7 @@ public class CommonLocalDataStore {
     /**
      * Check the clipboard.
      * @param message The content in clipboard.
-     * @return emits the message, or nothing if it is empty or same as last checked one.
+     * @return emits the message, or completes with nothing if it is empty or same as last checked one.
      */
     public Observable<String> checkClipboardMessage(String message) {
         // The lambda runs on each subscribe, so it compares against whatever message was saved at
@@ -35,10 +35,10 @@ public class CommonLocalDataStore {
             } else if (message.equals(platoContext.getClipboardMessage())) {
                 Timber.d("clipboard is same as last check, skip.");
             } else {
-                // The Observable emits and completes only for new, non-empty text.
+                // The Observable emits only for new, non-empty text; it completes either way.
                 subscriber.onNext(message);
-                subscriber.onCompleted();
             }
+            subscriber.onCompleted();
         });
     }
 
