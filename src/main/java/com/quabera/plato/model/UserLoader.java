@@ -131,7 +131,7 @@ public class UserLoader {
     }
     
     /**释放自行创建的dbHelper*/
-    private void release() {
+    public void release() {
         // Only a helper this class created itself is closed; mShouldReleaseDbHelper is false both
         // before first use and after setDbHelper.
         if (mShouldReleaseDbHelper) {
