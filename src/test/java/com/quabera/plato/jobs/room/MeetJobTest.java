@@ -130,7 +130,7 @@ public class MeetJobTest {
             assertTrue(bob.got("start"));
             assertEquals(30, ShadowAgoraJni.sRadius);
         } finally {
-            if (bob != null) bob.closeBlocking();
+            if (bob != null) bob.close();
             app.stop();
         }
     }
@@ -157,7 +157,7 @@ public class MeetJobTest {
             assertTrue(String.valueOf(shown(app)), shown(app) instanceof SeekFragment);
             assertTrue(String.valueOf(app.texts()), app.texts().contains("Board games"));
         } finally {
-            if (bob != null) bob.closeBlocking();
+            if (bob != null) bob.close();
             app.stop();
         }
     }
