@@ -99,13 +99,7 @@ public class SignUpJobTest {
         mApp.type("et_verification_code", code);
         assertEquals(RegisterBaseInfoActivity.class, mApp.click("btn_next_step").getClass());
 
-        mApp.type("et_nickname", "Bob");
-        mApp.click("tv_gender");
-        AccountScreens.menu(mApp, "男");
-        mApp.click("tv_birthday");
-        AccountScreens.dialogClick(mApp, "btn_close");
-        mApp.click("tv_birthday");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        fillBaseInfo();
         mApp.settle();
         assertTrue(mApp.texts().contains("男"));
 
@@ -147,13 +141,7 @@ public class SignUpJobTest {
         mApp.click("btn_next_step");
         mApp.type("et_verification_code", mApp.server.getVerificationCode(PHONE));
         mApp.click("btn_next_step");
-        mApp.type("et_nickname", "Bob");
-        mApp.click("tv_gender");
-        AccountScreens.menu(mApp, "男");
-        mApp.click("tv_birthday");
-        AccountScreens.dialogClick(mApp, "btn_close");
-        mApp.click("tv_birthday");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        fillBaseInfo();
         mApp.click("iv_head");
         AccountScreens.menu(mApp, "从手机相册选择");
         AccountScreens.answer(mApp, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
@@ -179,6 +167,17 @@ public class SignUpJobTest {
         shadowOf(screen.get()).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(JobSteps.picture("picked.png", Color.BLUE))));
         assertNotNull(shadowOf(screen.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+    }
+
+    /** Fills the base-info form: nickname Bob, gender 男, and the birthday the picker offers. */
+    private void fillBaseInfo() throws Exception {
+        mApp.type("et_nickname", "Bob");
+        mApp.click("tv_gender");
+        AccountScreens.menu(mApp, "男");
+        mApp.click("tv_birthday");
+        AccountScreens.dialogClick(mApp, "btn_close");
+        mApp.click("tv_birthday");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** A picture in the phone's gallery. */
